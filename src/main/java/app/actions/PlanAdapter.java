@@ -1,0 +1,94 @@
+package app.actions;
+
+import app.ui.binding.MovieDetailBaseBinding2;
+
+import V1.X_2;
+import V1.y_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnebex.movietrailers.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists at most three plans and highlights the one at selectedIndex.
+ */
+public final class PlanAdapter extends y_2 {
+	public ArrayList items;
+	public ScreenRef listener;
+	public Context context;
+	public String savingsLabel;
+	public int selectedIndex;
+
+	// Shows at most three plans.
+	@Override
+	public final int a() {
+		ArrayList resultList = items;
+		// A null or empty list gives zero rows.
+		if (resultList == null || resultList.isEmpty() || resultList.size() > 3) {
+			if (resultList != null && resultList.size() > 3) {
+				return 3;
+			}
+			return 0;
+		}
+		return resultList.size();
+	}
+
+	@Override
+	public final void e(X_2 baseHolder, int index) {
+		Context context1 = context;
+		PlanViewHolder holder = (PlanViewHolder) baseHolder;
+		SubscriptionItem item = (SubscriptionItem) items.get(index);
+		MovieDetailBaseBinding2 binding = holder.binding;
+		// A listener is rebuilt on every bind so it carries this row's current index.
+		holder.a.setOnClickListener(new PlanClickListener(this, index, item, 0));
+		// Holders are reused, so both branches set all three backgrounds.
+		if (selectedIndex == index) {
+			((MovieDetailBaseBinding2) holder.binding).e.setBackgroundResource(R.drawable.back_item_active);
+			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top_active);
+			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.chk);
+		} else {
+			((MovieDetailBaseBinding2) holder.binding).e.setBackgroundResource(R.drawable.back_item);
+			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top);
+			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.unchk);
+		}
+		String itemPeriod = item.period;
+		// A null period marks a one-time product, which is shown as lifetime.
+		if (itemPeriod != null) {
+			switch (itemPeriod) {
+				case "P6M":
+					{
+						// savingsLabel is the percentage computed by the screen, for example "20".
+						String savingsText = context1.getString(R.string.subscription_subtitle_save_, savingsLabel) + context1.getString(2131951998);
+						((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_biannual));
+						((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_biannual));
+						((MovieDetailBaseBinding2) holder.binding).layoutBottom.setVisibility(View.VISIBLE);
+						((MovieDetailBaseBinding2) holder.binding).textView2.setText(savingsText);
+					}
+					break;
+				case "P1M":
+					((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_monthly));
+					((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_monthly));
+					break;
+			}
+		} else {
+			((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_lifetime));
+			((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(2131951857));
+		}
+		MovieDetailBaseBinding2 binding2 = holder.binding;
+		binding2.textView1.setText((CharSequence) item.price);
+	}
+
+	@Override
+	public final X_2 f(ViewGroup parent) {
+		// The binding's root e becomes the holder's view. The binding is kept for later binds.
+		MovieDetailBaseBinding2 binding = (MovieDetailBaseBinding2) g0.d_2.a(R.layout.movak, LayoutInflater.from(parent.getContext()), parent);
+		PlanViewHolder holder = new PlanViewHolder(binding.e);
+		holder.binding = binding;
+		return holder;
+	}
+}

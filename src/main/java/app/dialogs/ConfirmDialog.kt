@@ -1,0 +1,41 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+class ConfirmDialog(context: Context) : Dialog(context) {
+    var title: String? = null
+    var message: String? = null
+    var positiveText: String? = null
+    var positiveListener: View.OnClickListener? = null
+    var negativeText: String? = null
+
+    /**
+     * All five properties are read once here, so they must be set before the dialog is first
+     * shown.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.requestWindowFeature(1)
+        this.window!!.setBackgroundDrawableResource(2131230863)
+        this.setContentView(2131558469)
+        val titleText = this.findViewById<TextView>(2131362669)
+        val messageText = this.findViewById<TextView>(2131362647)
+        val confirmBtn = this.findViewById<Button>(2131361946)
+        val cancelBtn = this.findViewById<Button>(2131361943)
+        // Outside touches never cancel this dialog, but the back key still can.
+        this.setCanceledOnTouchOutside(false)
+        titleText.text = this.title
+        messageText.text = this.message
+        confirmBtn.text = this.positiveText
+        // positiveListener has no fallback, so if it is null the button has no click handler.
+        confirmBtn.setOnClickListener(this.positiveListener)
+        cancelBtn.text = this.negativeText
+        // Cancel always uses SwitchClickListener case 2, whatever was configured.
+        cancelBtn.setOnClickListener(SwitchClickListener(this, 2))
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+class MessageDialog(context: Context) : Dialog(context) {
+    var title: String? = null
+    var message: String? = null
+    var confirmListener: View.OnClickListener? = null
+
+    /**
+     * title, message and confirmListener are read once here, so set them before the dialog is
+     * first shown.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.requestWindowFeature(1)
+        this.window!!.setBackgroundDrawableResource(2131230863)
+        this.setContentView(2131558468)
+        val okButton = this.findViewById<Button>(2131361944)
+        val titleText = this.findViewById<TextView>(2131362669)
+        val messageText = this.findViewById<TextView>(2131362624)
+        titleText.text = this.title
+        messageText.text = this.message
+        this.setCanceledOnTouchOutside(false)
+        // Without confirmListener, OK uses SwitchClickListener case 1. A supplied listener
+        // replaces that default entirely.
+        if (this.confirmListener == null) {
+            okButton.setOnClickListener(SwitchClickListener(this, 1))
+        } else {
+            okButton.setOnClickListener(this.confirmListener)
+        }
+    }
+}

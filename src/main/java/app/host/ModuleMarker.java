@@ -1,0 +1,7 @@
+package app.host;
+
+/**
+ * Declares no members; it adds nothing beyond implementing Marker.
+ */
+public final class ModuleMarker implements app.component.Marker {
+}

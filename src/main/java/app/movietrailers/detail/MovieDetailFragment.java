@@ -1,0 +1,244 @@
+package app.movietrailers.detail;
+
+import app.ui.binding.MovieDetailBaseBinding;
+import app.ui.binding.MovieDetailFragmentBinding;
+import app.movietrailer.BaseFragment;
+import app.movietrailer.AuthHost;
+import app.dialogs.ConfirmDialog;
+import app.genre.MovieListAdapter;
+import app.actions2.ContentAdapter;
+import app.screen.common.MovieResponseCallback;
+
+import viewcompat.ViewCompat;
+import viewcompat.ViewStateStore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backpress.BackPressedDispatcher;
+import youtube.YouTubeInitializer;
+import playeroptions.PlayerOptions;
+import playerparams.PlayerParamsBuilder;
+import network.ApiClientHolder;
+import api.MovieService;
+import rxschedulers.Schedulers;
+import rxandroid.AndroidSchedulers;
+import rxcore.Single;
+import rxcore.Scheduler;
+import insets.InsetsListener;
+import compat.AppContext;
+import decoration.SpacingDecoration;
+
+import com.google.android.gms.internal.ads.zzbmx;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.data.models.TrailerVideoMovie;
+import com.belnebex.movietrailers.data.responses.TrailersMovieResponse;
+import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one Movie passed in the arguments under MOVIE_DETAIL. setupViews needs that
+ * movie to be present.
+ */
+public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, MoviePresenter> implements AuthHost {
+    public ConfirmDialog imageLoader;
+    public boolean isFullscreen = false;
+    public MovieListAdapter favoriteHandler;
+    public Movie movie;
+    public YouTubeInitializer youTubeInitializer;
+    public PlayerOptions playerOptions;
+    public zzbmx adsHelper;
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Recurses into nested ViewGroups, so WebViews at any depth get a transparent background.
+     * Other views are left unchanged.
+     */
+    public static void makeWebViewsTransparent(ViewGroup parent) {
+        int count = parent.getChildCount();
+        for (int i = 0; i < count; ++i) {
+            final View childView = parent.getChildAt(i);
+
+            if (childView instanceof WebView) {
+                ((WebView) childView).setBackgroundColor(0);
+            } else if (childView instanceof ViewGroup) {
+                makeWebViewsTransparent(((ViewGroup) childView));
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutId() { return 2131558488; }
+
+    @Override
+    public final void setupViews() {
+        View root = ((MovieDetailBaseBinding) this.binding).root;
+        InsetsListener insetsListener = new InsetsListener(24);
+        WeakHashMap trackedViews = ViewStateStore.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        // The presenter is created only once. A later setupViews call reuses it with its hasLoaded
+        // and trailerKeys intact.
+        if (this.presenter == null) {
+            AppContext appContext = this.activity;
+            MoviePresenter moviePresenter = new MoviePresenter(appContext, this);
+            moviePresenter.hasLoaded = false;
+            moviePresenter.trailerKeys = new ArrayList<>();
+            this.presenter = moviePresenter;
+        }
+        MovieDetailFragmentBinding handlerBinding = (MovieDetailFragmentBinding) this.binding;
+        handlerBinding.handler = (MoviePresenter) this.presenter;
+        // mark the handler variable as changed before rebinding
+        synchronized (handlerBinding) {
+            handlerBinding.dirtyFlags |= 0x20L;
+        }
+        handlerBinding.notifyPropertyChanged(7);
+        handlerBinding.requestRebind();
+
+        analytics = FirebaseAnalytics.getInstance(this.activity);
+
+        String appId = "controls";
+        String appId2 = "fs";
+        PlayerParamsBuilder builder = new PlayerParamsBuilder(4);
+        builder.addInt(1, appId);
+        builder.addInt(1, appId2);
+        // loadTrailer passes playerOptions to initialize, so it has to be built before any trailer
+        // arrives.
+        playerOptions = new PlayerOptions((JSONObject) builder.params);
+
+        // With automatic initialization off, the player starts only when loadTrailer calls
+        // initialize.
+        MovieDetailFragment.makeWebViewsTransparent(((MovieDetailBaseBinding) this.binding).trailerPlayer);
+        ((MovieDetailBaseBinding) this.binding).trailerPlayer.setEnableAutomaticInitialization(false);
+
+        YouTubePlayerView trailerPlayer = ((MovieDetailBaseBinding) this.binding).trailerPlayer;
+        FullscreenListener fullscreenListener = new FullscreenListener(this, 0);
+
+        // This registration lets the player's own fullscreen dispatch pass its non-empty check.
+        trailerPlayer.fullscreenListeners.add(fullscreenListener);
+
+        // Without arguments, or with a missing or mistyped MOVIE_DETAIL, movie stays null and the
+        // getId call below throws.
+        Bundle extras = this.mArguments;
+        if (extras != null) {
+            // The typed getter only exists from API 33, so older releases use the untyped call.
+            if (Build.VERSION.SDK_INT >= 33) {
+                int i = DetailMovieActivity.DEFAULT_VALUE;
+                this.movie = (Movie) ExtrasCompat.getMovieFromBundle(extras);
+            } else {
+                int i = DetailMovieActivity.DEFAULT_VALUE;
+                this.movie = (Movie) extras.getSerializable("MOVIE_DETAIL");
+            }
+        }
+
+        MovieDetailFragmentBinding dataBinding = (MovieDetailFragmentBinding) this.binding;
+        dataBinding.data = this.movie;
+        // mark the movie variable as changed before rebinding
+        synchronized (dataBinding) {
+            dataBinding.dirtyFlags |= 0x40L;
+        }
+        dataBinding.notifyPropertyChanged(5);
+        dataBinding.requestRebind();
+
+        MoviePresenter trailersPresenter = (MoviePresenter) this.presenter;
+        // The trailer, credits, images and similar-movie requests all run on the io scheduler and
+        // deliver on the main thread. Their callbacks can arrive in any order.
+        int id = this.movie.getId();
+        com.bumptech.glide.d_2.N((Context) trailersPresenter.context);
+        ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
+        String language = trailersPresenter.language;
+        Single<TrailersMovieResponse> trailersRequest = ((MovieService) apiClientHolder.service).getTrailers(id, "YOUR_TMDB_API_KEY", language);
+        Scheduler ioScheduler = Schedulers.io;
+        trailersRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(trailersPresenter, id, 1));
+
+        MoviePresenter moviePresenter2 = (MoviePresenter) this.presenter;
+        int id1 = this.movie.getId();
+        ((MovieService) ApiClientHolder.getInstance().service).getCredits(id1, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter2, 1));
+
+        MoviePresenter moviePresenter3 = (MoviePresenter) this.presenter;
+        Movie currentMovie = this.movie;
+        moviePresenter3.addFavoriteMovie(currentMovie);
+
+        MoviePresenter moviePresenter4 = (MoviePresenter) this.presenter;
+        int id2 = this.movie.getId();
+        ((MovieService) ApiClientHolder.getInstance().service).getImages(id2, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter4, 2));
+
+        MoviePresenter moviePresenter5 = (MoviePresenter) this.presenter;
+        int id3 = this.movie.getId();
+        ((MovieService) ApiClientHolder.getInstance().service).getSimilarMovies(id3, "YOUR_TMDB_API_KEY", 1, moviePresenter5.language).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter5, 3));
+
+        MoviePresenter moviePresenter6 = (MoviePresenter) this.presenter;
+        Movie overviewMovie = this.movie;
+        moviePresenter6.overviewText.set(overviewMovie.getOverview());
+
+        BackPressedDispatcher onBackPressedDispatcher = this.activity.getOnBackPressedDispatcher();
+        BackPressedCallback handleOnBackPressed = new BackPressedCallback(this, 0);
+        onBackPressedDispatcher.addCallback(handleOnBackPressed);
+
+        ((MovieDetailBaseBinding) this.binding).loadingContainer.setOnClickListener(new DetailClickListener(this, 0));
+        ((MovieDetailBaseBinding) this.binding).actionView.setOnClickListener(new DetailClickListener(this, 1));
+
+        ((MovieDetailBaseBinding) this.binding).originalTitleText.setOnClickListener(new DetailClickListener(this, 2));
+
+        ArrayList<Integer> genreIds = this.movie.getGenre_ids();
+        MovieDetailActionListener actionHandler = new MovieDetailActionListener(this);
+        ContentAdapter adapter = new ContentAdapter(2);
+        adapter.items = genreIds;
+        adapter.host = actionHandler;
+
+        // The decoration is added only when none exists, so running setup again does not stack
+        // spacing.
+        if (((MovieDetailBaseBinding) this.binding).similarRecycler.getItemDecorationCount() == 0) {
+            RecyclerView recyclerView = ((MovieDetailBaseBinding) this.binding).similarRecycler;
+            // Both sizes scale with the display density. At density 2.0, 10 and 5 become 20 and 10
+            // px.
+            int spacing = (int) TypedValue.applyDimension(1, 10.0F, this.activity.getResources().getDisplayMetrics());
+            int edgePadding = (int) TypedValue.applyDimension(1, 5.0F, this.activity.getResources().getDisplayMetrics());
+            SpacingDecoration decoration = new SpacingDecoration();
+            decoration.edgePadding = edgePadding;
+            decoration.spacing = spacing;
+
+            recyclerView.addItemDecoration(decoration);
+        }
+
+        ((MovieDetailBaseBinding) this.binding).similarRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * Uses the same MOVIE_DETAIL key that setupViews and ExtrasCompat read the movie back with.
+     */
+    public final void openMovieDetail(Movie selectedMovie) {
+        Intent intent = new Intent(this.activity, DetailMovieActivity.class);
+        int i = DetailMovieActivity.DEFAULT_VALUE;
+        intent.putExtra("MOVIE_DETAIL", selectedMovie);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * A null or empty key hides overviewContainer instead of starting the player. Any exception,
+     * including one from a null video, is caught and ignored.
+     */
+    public final void loadTrailer(TrailerVideoMovie video) {
+        try {
+            if (video.getKey() == null || video.getKey().isEmpty()) {
+                ((MovieDetailBaseBinding) this.binding).overviewContainer.setVisibility(View.GONE);
+            } else {
+                ((MovieDetailBaseBinding) this.binding).trailerPlayer.initialize(new TrailerCallback(this, video), this.playerOptions);
+            }
+        } catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.movietrailers.detail;
+
+import app.ui.binding.CastItemBinding;
+
+import recycler.BaseViewHolder;
+
+import android.view.View;
+
+/**
+ * The constructor leaves binding unset, so it stays null until a caller assigns it.
+ */
+public final class MovieDetailViewHolder extends BaseViewHolder {
+    public CastItemBinding binding;
+
+    public MovieDetailViewHolder(View view) {
+        super(view);
+    }
+}

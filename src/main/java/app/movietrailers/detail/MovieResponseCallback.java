@@ -1,0 +1,224 @@
+package app.movietrailers.detail;
+
+import app.ui.binding.MovieDetailBaseBinding;
+import app.ui.binding.MovieDetailFragmentBinding;
+import app.ui.decoration.SpacingDecoration;
+import app.actions2.ContentAdapter;
+import app.genre.MovieListAdapter;
+
+import android.util.TypedValue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnebex.movietrailers.data.models.Cast;
+import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.data.models.TrailerVideoMovie;
+import com.belnebex.movietrailers.data.responses.CreditsMovieResponse;
+import com.belnebex.movietrailers.data.responses.MovieDetailResponse;
+import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
+import com.belnebex.movietrailers.data.responses.TrailersMovieResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One callback type for several responses. kind picks the branch in both A and z, and each branch
+ * casts obj to the response type that branch expects.
+ */
+public final class MovieResponseCallback extends w4.e_2 {
+
+    public final int kind;
+
+    public final MoviePresenter presenter;
+
+    public MovieResponseCallback(MoviePresenter moviepresenter, int kind) {
+        super();
+        this.kind = kind;
+
+        presenter = moviepresenter;
+    }
+
+    private final void noOpOne() {
+    }
+
+    private final void noOpTwo() {
+    }
+
+    private final void noOpThree() {
+    }
+
+    @Override
+    public final void A(Object obj) {
+        switch (kind) {
+            case 0: {
+                TrailersMovieResponse movie = (TrailersMovieResponse) obj;
+                MoviePresenter moviePresenter = this.presenter;
+                // Kind 0 and the default kind call this first in A, and again in z.
+                com.bumptech.glide.d_2.v();
+                // An empty result loads a blank trailer only if no keys were stored yet. Otherwise
+                // it changes nothing but the flag below.
+                if (!movie.getResults().isEmpty()) {
+                    if (moviePresenter.trailerKeys.isEmpty()) {
+                        Iterator<TrailerVideoMovie> iterator = movie.getResults().iterator();
+                        while (iterator.hasNext()) {
+                            moviePresenter.trailerKeys.add(iterator.next().getKey());
+                        }
+                        // only the first batch of trailers starts playback
+                        MovieDetailFragment navController = (MovieDetailFragment) moviePresenter.host;
+                        TrailerVideoMovie pickBestTrailer = MoviePresenter.pickBestTrailer(movie.getResults());
+                        navController.loadTrailer(pickBestTrailer);
+                    } else {
+                        Iterator<TrailerVideoMovie> iterator = movie.getResults().iterator();
+                        while (iterator.hasNext()) {
+                            moviePresenter.trailerKeys.add(iterator.next().getKey());
+                        }
+                    }
+                } else if (moviePresenter.trailerKeys.isEmpty()) {
+                    ((MovieDetailFragment) moviePresenter.host).loadTrailer(new TrailerVideoMovie());
+                }
+                // True only with at least two keys, e.g. 2 keys give true and 1 gives false. The
+                // flag is recomputed after every batch.
+                moviePresenter.trailersAvailable.b(moviePresenter.trailerKeys.size() > 1);
+            }
+            return;
+
+            case 1: {
+                MovieDetailResponse movie = (MovieDetailResponse) obj;
+                if (movie != null) {
+                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                    MovieDetailBaseBinding mdb = (MovieDetailBaseBinding) navController.binding;
+
+                    MovieDetailFragmentBinding dataActionBinding = (MovieDetailFragmentBinding) mdb;
+                    dataActionBinding.movieDetailResponse = movie;
+
+                    // mark the detail variable dirty and rebind
+                    synchronized (dataActionBinding) {
+                        long val = dataActionBinding.dirtyFlags;
+                        // Read-modify-write under the binding's own lock, so dirty bits set
+                        // elsewhere are kept rather than overwritten.
+                        dataActionBinding.dirtyFlags = 0x10L | val;
+                    }
+
+                    dataActionBinding.a(6);
+                    dataActionBinding.g();
+                    String text = ((String) presenter.overviewText.b);
+                    // An overview that is already set is never replaced by a later detail
+                    // response.
+                    if (text == null || text.isEmpty()) {
+                        presenter.overviewText.b(movie.getOverview());
+                    }
+                }
+            }
+            return;
+
+            case 2: {
+                CreditsMovieResponse movie = (CreditsMovieResponse) obj;
+                // A null or empty cast leaves the recycler untouched, including any adapter it
+                // already has.
+                if (movie != null && movie.getCast() != null && !movie.getCast().isEmpty()) {
+                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                    try {
+                        ArrayList<Cast> castList = movie.getCast();
+                        MovieDetailActionListener actionBinding = new MovieDetailActionListener(navController);
+                        ContentAdapter contentAdapter = new ContentAdapter(1);
+                        contentAdapter.items = castList;
+                        contentAdapter.host = actionBinding;
+
+                        // The spacing is added only while no decoration exists. Without this
+                        // check, every repeated response would stack another gap.
+                        if (((MovieDetailBaseBinding) navController.binding).castRecycler.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).castRecycler;
+                            // 8dp spacing between items
+                            float f = TypedValue.applyDimension(1, 8.0F, navController.o().getDisplayMetrics());
+                            // The cast truncates: 8dp at density 2.625 is 21px, and at density
+                            // 1.33 it is 10.64, which gives 10px.
+                            recyclerView.i(new SpacingDecoration((int) f));
+                        }
+                        ((MovieDetailBaseBinding) navController.binding).castRecycler.setAdapter(contentAdapter);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            return;
+
+            case 3: {
+                MovieDiscoverResponse movie = (MovieDiscoverResponse) obj;
+                if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
+                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+
+                    // more pages left: the adapter gets a second listener for loading them
+                    if (movie.getPage() < movie.getTotal_pages()) {
+                        ArrayList<Movie> results = movie.getResults();
+                        MovieDetailActionListener actionListener = new MovieDetailActionListener(navController);
+                        MovieDetailActionListener actionListener2 = new MovieDetailActionListener(navController);
+                        // The adapter is stored on the fragment so later pages can be appended to
+                        // it by the default kind.
+                        navController.favoriteHandler = new MovieListAdapter(results, actionListener, actionListener2, -1);
+                    } else {
+                        try {
+                            ArrayList<Movie> favorites = movie.getResults();
+                            MovieDetailActionListener actionListener = new MovieDetailActionListener(navController);
+                            navController.favoriteHandler = new MovieListAdapter(favorites, actionListener);
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    // Attaches whichever adapter the branch above stored. If that branch threw,
+                    // the adapter from an earlier response is reused.
+                    try {
+                        if (((MovieDetailBaseBinding) navController.binding).reviewRecycler.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).reviewRecycler;
+                            float f = TypedValue.applyDimension(1, 8.0F, navController.o().getDisplayMetrics());
+                            recyclerView.i(new SpacingDecoration((int) f));
+                        }
+                        ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.favoriteHandler);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            return;
+
+            default: {
+                MovieDiscoverResponse movie = (MovieDiscoverResponse) obj;
+                com.bumptech.glide.d_2.v();
+                if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
+                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                    // Needs favoriteHandler to be set already, so a kind 3 response must have been
+                    // handled first.
+                    navController.favoriteHandler.appendMovies(movie.getTotal_pages(), movie.getResults());
+                }
+            }
+            return;
+        }
+    }
+
+    /**
+     * Mirrors A: only kind 0 and the default kind act here. The other kinds do nothing.
+     */
+    @Override
+    public final void z() {
+        switch (kind) {
+            case 0: {
+                com.bumptech.glide.d_2.v();
+            }
+            return;
+
+            case 1: {
+                return;
+            }
+
+            case 2: {
+                return;
+            }
+
+            case 3: {
+                return;
+            }
+
+            default: {
+                com.bumptech.glide.d_2.v();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.screen.common
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.dialogs.ConfirmDialog
+import app.ui.binding.CastDetailBaseBinding
+import com.google.firebase.auth.FirebaseAuth
+import com.belnebex.movietrailers.data.models.CastDetail
+import com.belnebex.movietrailers.screen.login.LoginActivity
+
+/**
+ * Click handler whose id selects the action: 0 toggles the actor favorite, 1 copies the actor
+ * name, and any other value opens login and dismisses the prompt dialog.
+ */
+class CastClickListener(
+    @JvmField val fragment: ActorDetailFragment,
+    @JvmField val id: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> {
+                val item = Bundle()
+                // The event is logged before the null check, so it is recorded even when no actor
+                // detail has loaded yet.
+                fragment.analyticsHelper.logEvent(item, "user_click_actor_favorite")
+                val actor: CastDetail? = fragment.castDetail
+                if (actor != null) {
+                    val viewModel = fragment.viewModel as ActorDetailViewModel
+                    val view = viewModel.view
+                    val currentuser = FirebaseAuth.getInstance().currentUser
+                    // A signed-out user gets a confirm dialog instead of a database write; its
+                    // positive button reuses this class with id 2 to open login.
+                    if (currentuser == null) {
+                        val host = view as ActorDetailFragment
+                        val context = host.hostActivity
+                        val string1 = host.hostActivity.getString(2131951864)
+                        val string2 = host.hostActivity.getString(2131951865)
+                        val string3 = host.hostActivity.getString(2131951862)
+                        val string4 = host.hostActivity.getString(2131951678)
+                        val listener = CastClickListener(host, 2)
+                        val dialog = ConfirmDialog(context)
+                        dialog.title = string1
+                        dialog.message = string2
+                        dialog.positiveButtonText = string3
+                        dialog.negativeButtonText = string4
+                        dialog.positiveClickListener = listener
+                        // Stored on the fragment so the id 2 branch can dismiss this same dialog
+                        // after launching login.
+                        host.castAdapterHolder = dialog
+                        dialog.show()
+                    } else {
+                        // Reads users/<uid>/favoritecast; the listener is bound to the host
+                        // activity, so the Task API drops it when that activity stops.
+                        viewModel.database.a("users").a(currentuser.uid).a("favoritecast").b().addOnCompleteListener(
+                                (view as ActorDetailFragment).hostActivity, FavoriteCastCompleteListener(
+                                viewModel, actor, 0
+                        ))
+                    }
+                }
+            }
+            1 -> {
+                val actorDetailFragment = fragment
+                val item = Bundle()
+                actorDetailFragment.analyticsHelper.logEvent(item, "user_click_actor_username")
+                val clipboard = actorDetailFragment.hostActivity.getSystemService("clipboard") as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("actor name", (actorDetailFragment.IMvvm as CastDetailBaseBinding).nameText.text))
+
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(actorDetailFragment.hostActivity, "Copied to clipboard", 0).show()
+            }
+            else -> {
+                val actorDetailFragment = fragment
+                val loginActivity = Intent(actorDetailFragment.hostActivity, LoginActivity::class.java)
+                actorDetailFragment.S(loginActivity)
+                // Assumes castAdapterHolder was set by the signed-out path of id 0.
+                actorDetailFragment.castAdapterHolder.dismiss()
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,147 @@
+package app.signin
+
+import android.os.CancellationSignal
+import android.view.View
+import androidx.credentials.GetCredentialRequest
+import app.R
+import app.api.ApiClientHolder
+import app.ui.binding.FormEditBinding
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import java.util.concurrent.Executors
+import java.util.regex.Pattern
+
+/**
+ * One handler per view; action 0 starts Google sign-in, 1 email sign-in, 2 sign-up, 3 password
+ * reset, 4 sets loading true and any other value sets it false.
+ */
+class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListener{
+
+    override fun onClick(v: View?) {
+        when(action){
+            0 -> {
+                val viewModel = host.viewModel as AuthViewModel
+                // Google sign-in is only offered while no user is signed in
+                if (viewModel.auth.currentUser == null) {
+                    (viewModel.host as SignInFragment).run {
+                        // The server client id comes from the default_web_client_id resource, and
+                        // the request carries only this Google option.
+                        val option: GetSignInWithGoogleOption = GetSignInWithGoogleOption.Builder(
+                            serverClientId = context.getString(R.string.default_web_client_id))
+                            .build()
+                        val request: GetCredentialRequest = GetCredentialRequest.Builder()
+                            .addCredentialOption(option)
+                            .build()
+                        // This runs asynchronously on a new single-thread executor. The result
+                        // goes to ApiClientHolder with code 23, not back to this handler.
+                        viewModel.credentialManager.getCredentialAsync(
+                            context = context,
+                            request = request,
+                            cancellationSignal = CancellationSignal(),
+                            executor = Executors.newSingleThreadExecutor(),
+                            callback = ApiClientHolder(viewModel, 23)
+                        )
+                    }
+                }
+            }
+            1 -> {
+                val binding = host.binding as FormEditBinding
+                val viewModel = host.viewModel as AuthViewModel
+                // Checks run in order: email, then password, then format. The first one that fails
+                // writes its message to emailError and sends nothing. Blank means empty after
+                // trimming characters up to space.
+                if (binding.emailInput.text != null && !binding.emailInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    // The password is only tested for emptiness here and is not trimmed first, so
+                    // a password made of spaces gets past this check.
+                    if (binding.passwordInput.text != null && !binding.passwordInput.text.toString().isEmpty()) {
+                        // Loose check that the email has the form <local>@<domain>
+                        val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
+                        val emailMatcher = regex.matcher(binding.emailInput.text.toString().trim { it <= ' ' })
+                        if (!emailMatcher.matches()) {
+                            viewModel.emailError.value =host.getString(R.string.invalid_email)
+                        } else {
+                            viewModel.signIn(
+                                binding.emailInput.text.toString(),
+                                binding.passwordInput.text.toString().trim { it <= ' ' }
+                            )
+                            // The error is cleared as soon as the request starts, before any
+                            // result arrives.
+                            viewModel.emailError.value = ""
+                        }
+
+                    } else {
+                        viewModel.emailError.value = host.getString(R.string.empty_password)
+                    }
+                } else {
+                    viewModel.emailError.value = host.getString(app.R.string.empty_email)
+                }
+            }
+            2 -> {
+                val binding = host.binding as FormEditBinding
+                val viewModel = host.viewModel as AuthViewModel
+                // Sign-up reads the email from phoneInput, the password from confirmInput and the
+                // repeated password from nameInput. Its errors go to passwordError.
+                if (binding.phoneInput.text != null && !binding.phoneInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    if (binding.confirmInput.text != null && !binding.confirmInput.text.toString().trim { it <= ' ' }
+                            .isEmpty()) {
+                        // Loose check that the email has the form <local>@<domain>
+                        val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
+                        val emailMatcher = regex.matcher(binding.phoneInput.text.toString().trim { it <= ' ' })
+                        if (!emailMatcher.matches()) {
+                            viewModel.passwordError.value =host.getString(R.string.invalid_email)
+                        } else if (binding.nameInput.text != null && binding.confirmInput.text.toString().trim { it <= ' ' } == binding.nameInput.text.toString().trim { it <= ' ' }) {
+                            // Both values are trimmed before the account is created, the same way
+                            // they were trimmed for the comparison above.
+                            val email = binding.phoneInput.text.toString().trim { it <= ' ' }
+                            val password = binding.confirmInput.text.toString().trim { it <= ' ' }
+                            com.bumptech.glide.d_2.N(viewModel.context)
+                            val task = viewModel.auth.createUserWithEmailAndPassword(email, password)
+                            val fragment = viewModel.host as SignInFragment
+                            // The listeners are bound to the fragment's context as an activity, so
+                            // they are removed when it stops. SignUpSuccessHandler receives the
+                            // email and password with code 0.
+                            task.addOnFailureListener(fragment.context, FailureHandler(viewModel, 1))
+                                .addOnSuccessListener(fragment.context, SignUpSuccessHandler(viewModel, email, password, 0))
+                            viewModel.emailError.value = ""
+                        } else {
+                            viewModel.passwordError.value = host.getString(R.string.not_match_password)
+                        }
+                    } else {
+                        viewModel.passwordError.value =host.getString(R.string.empty_password)
+                    }
+                } else {
+                    viewModel.passwordError.value = host.getString(app.R.string.empty_email)
+                }
+            }
+            3 -> {
+                val binding = host.binding as FormEditBinding
+                val viewModel = host.viewModel as AuthViewModel
+                if (binding.emailInput.text != null) { // Loose check that the email has the form <local>@<domain>
+                    val emailRegex = Pattern.compile(
+                        "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"
+                    )
+                    val emailMatcher = emailRegex.matcher(
+                        binding.emailInput.text.toString()
+                            .trim { it <= ' ' })
+                    if (emailMatcher.matches()) {
+                        val email = binding.emailInput.text.toString()
+                        com.bumptech.glide.d_2.N(viewModel.context)
+                        // These listeners are not bound to an activity, unlike the ones for
+                        // sign-in and sign-up.
+                        viewModel.auth.sendPasswordResetEmail(email)
+                            .addOnSuccessListener(SuccessHandler(viewModel, 1))
+                            .addOnFailureListener(FailureHandler(viewModel, 2))
+                        viewModel.emailError.value = ""
+                        // Returning here keeps the invalid_email message below from overwriting
+                        // the error that was just cleared.
+                        return
+                    }
+                }
+                // A null text and a non-matching address both end here.
+                viewModel.emailError.value = host.getString(R.string.invalid_email)
+            }
+            // This action only sets the loading flag and reads no input.
+            4 -> (host.viewModel as AuthViewModel).loading.value = true
+            else -> (host.viewModel as AuthViewModel).loading.value = false
+        }
+    }
+}

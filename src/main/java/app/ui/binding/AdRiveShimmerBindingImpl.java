@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.l_2;
+
+public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public long mDirtyFlags;
+
+	// View ids mapped to their slots in the bound views array
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362463, 1);
+		sViewsWithIds.put(2131362204, 2);
+		sViewsWithIds.put(2131362387, 3);
+		sViewsWithIds.put(2131362459, 4);
+		sViewsWithIds.put(2131362665, 5);
+		sViewsWithIds.put(2131362212, 6);
+		sViewsWithIds.put(2131362134, 7);
+		sViewsWithIds.put(2131362510, 8);
+		sViewsWithIds.put(2131361896, 9);
+		sViewsWithIds.put(2131362388, 10);
+
+	}
+
+	public AdRiveShimmerBindingImpl (View root) {
+
+		// Array size 11 is one past the highest slot, 10.
+		this(root, l_2.e(root, 11, sViewsWithIds));
+	}
+
+	private AdRiveShimmerBindingImpl (View root, Object[] b) {
+		// Slot 0 is the only one without an id entry and the only view whose tag is cleared.
+		super(root, (FrameLayout) b[7], (RecyclerView) b[10], (RelativeLayout) b[4], (TextView) b[5]);
+		this.mDirtyFlags = -1L;
+		((LinearLayout) b[0]).setTag(null);
+
+		h(root);
+
+		synchronized(this) {
+			// Bit 2 keeps c reporting a pending pass until the first b clears it.
+			this.mDirtyFlags = 2L;
+		}
+		g();
+	}
+
+	@Override
+	public final void b () {
+		// Nothing is bound here, so a pass only clears the flags.
+		synchronized(this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean c () {
+		synchronized(this) {
+			if(this.mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean f (int id, int fieldLocal, Object value) {
+		return false;
+	}
+}

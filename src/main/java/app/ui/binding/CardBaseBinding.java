@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import g0.l_2;
+
+/**
+ * Holds two containers and a poster image, stored as passed with no null checks.
+ */
+public abstract class CardBaseBinding extends l_2 {
+
+    public final FrameLayout leftContainer;
+    public final FrameLayout rightContainer;
+    public final ImageView posterImage;
+
+    public CardBaseBinding(View view, FrameLayout left, FrameLayout right, ImageView poster) {
+        super(null, view, 0);
+        this.leftContainer = left;
+        this.rightContainer = right;
+        this.posterImage = poster;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belnebex.movietrailers.data.models.CastDetail;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import g0.l_2;
+
+/**
+ * Binds one CastDetail to a profile image, a name and a biography text. The constructor sets bit
+ * 2; nothing in this class sets bit 1.
+ */
+public final class CastDetailItemBinding extends l_2 {
+
+    public long mDirtyFlags;
+
+    public final CircleImageView profileImage;
+    public final TextView nameText;
+    public final TextView biographyText;
+    public CastDetail castDetail;
+
+    public CastDetailItemBinding(View view) {
+        // With no id map, slots 0 to 3 are taken by position and cast below.
+        Object[] os = l_2.e(view, 4, null);
+        CircleImageView profileImage = (CircleImageView) os[1];
+        TextView nameText = (TextView) os[2];
+        TextView biographyText = (TextView) os[3];
+        super(null, view, 0);
+        this.profileImage = profileImage;
+        this.nameText = nameText;
+        this.biographyText = biographyText;
+        this.mDirtyFlags = -1L;
+        this.profileImage.setTag(null);
+        ((RelativeLayout) os[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.biographyText.setTag(null);
+        h(view);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        g();
+    }
+
+    @Override
+    public final void b() {
+        String nameValue = null;
+        long flags;
+        String bioValue = null;
+        String profilePathValue = null;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CastDetail item = this.castDetail;
+        // flags & 2L + 1 parses as flags & 3, because + binds tighter than &. A null castDetail
+        // leaves the name, biography and image path null.
+        if ((flags & 2L + 1) != 0L && item != null) {
+            nameValue = item.getName();
+            bioValue = item.getBiography();
+            profilePathValue = item.getProfile_path();
+        }
+        // Runs even when castDetail is null, so E and o0 receive null values in that case.
+        if ((flags & 2L + 1) != 0L) {
+            com.bumptech.glide.c_2.E(this.profileImage, profilePathValue);
+            hb.b_2.o0(this.nameText, (String) nameValue);
+            hb.b_2.o0(this.biographyText, (String) bioValue);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean f(int index, int fieldId, Object value) {
+
+        return false;
+    }
+}

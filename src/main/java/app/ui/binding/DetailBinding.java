@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belnebex.movietrailers.R;
+
+/**
+ * Two-column info row. All four mapped views are passed up to DualLayoutBindingBase.
+ */
+public final class DetailBinding extends DualLayoutBindingBase {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.info_rgLeft, 1);
+        VIEW_IDS.put(R.id.info_tvRight, 2);
+        VIEW_IDS.put(R.id.info_rgRight, 3);
+        VIEW_IDS.put(R.id.info_tvLeft, 4);
+    }
+
+    public DetailBinding(View root) {
+        // 5 covers the root at slot 0 plus the four mapped views at slots 1 to 4.
+        this(root, g0.l_2.e(root, 5, VIEW_IDS));
+    }
+
+    // Takes the views mapped from the layout so they can be handed to the superclass constructor.
+    private DetailBinding(View root, Object[] bindings) {
+        super(root, (RelativeLayout) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        relativeLayout.setTag(null);
+        h(root);
+        synchronized (this) {
+            // One pending bit. b() clears it without binding.
+            this.dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean f(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import g0.e_2;
+import g0.f_2;
+import g0.l_2;
+import app.signin.AuthViewModel;
+import util.Prefs;
+
+public final class FormEditBindingImpl extends FormEditBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public long mDirtyFlags;
+
+	// View ids mapped to their slots in the bound views array
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362186, 5);
+		sViewsWithIds.put(2131362440, 6);
+		sViewsWithIds.put(2131362645, 7);
+		sViewsWithIds.put(2131362592, 8);
+		sViewsWithIds.put(2131362044, 9);
+		sViewsWithIds.put(2131362595, 10);
+		sViewsWithIds.put(2131362047, 11);
+		sViewsWithIds.put(2131362450, 12);
+		sViewsWithIds.put(2131362623, 13);
+		sViewsWithIds.put(2131362663, 14);
+		sViewsWithIds.put(2131361941, 15);
+		sViewsWithIds.put(2131362451, 16);
+		sViewsWithIds.put(2131362655, 17);
+		sViewsWithIds.put(2131362243, 18);
+		sViewsWithIds.put(2131362683, 19);
+		sViewsWithIds.put(2131362666, 20);
+		sViewsWithIds.put(2131362593, 21);
+		sViewsWithIds.put(2131362045, 22);
+		sViewsWithIds.put(2131362594, 23);
+		sViewsWithIds.put(2131362048, 24);
+		sViewsWithIds.put(2131362590, 25);
+		sViewsWithIds.put(2131362041, 26);
+		sViewsWithIds.put(2131361942, 27);
+		sViewsWithIds.put(2131362618, 28);
+
+	}
+
+	public FormEditBindingImpl (View root) {
+
+		// Array size 29 is one past the highest slot, 28.
+		this(root, l_2.e(root, 29, sViewsWithIds));
+	}
+
+	private FormEditBindingImpl (View root, Object[] b) {
+		// Slots 1 to 4 have no id entry and are the views whose tags are cleared below; slot 2 is
+		// register, which shows the email error, and slot 4 is mboundView2.
+		super(root, (Button) b[15], (Button) b[27], (TextInputEditText) b[26], (TextInputEditText) b[9], (TextInputEditText) b[22], (TextInputEditText) b[11], (TextInputEditText) b[24], (RelativeLayout) b[1], (RelativeLayout) b[3], (TextView) b[28], (TextView) b[13], (TextView) b[2], (TextView) b[4], (TextView) b[14], (CardView) b[19]);
+		// -1 keeps every bit pending until the constructor narrows it to 16 below.
+		this.mDirtyFlags = -1L;
+		((ConstraintLayout) b[0]).setTag(null);
+		this.fieldsLayout.setTag(null);
+		this.register.setTag(null);
+		this.signinCardaView.setTag(null);
+		this.mboundView2.setTag(null);
+
+		h(root);
+
+		synchronized(this) {
+			// Bit 16 sits in all three masks 25, 26 and 28, so the first pass sets every bound
+			// view.
+			this.mDirtyFlags = 16L;
+		}
+		g();
+	}
+
+	@Override
+	public final void b () {
+
+		long dirtyFlags;
+		synchronized(this) {
+			// Read and clear under the lock, so a change flagged during the update sets a fresh
+			// bit instead of being wiped.
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		AuthViewModel model = this.formState;
+		int dynamicViewVisibility2 = 0;
+		String dynamicPasswordError = null;
+		int modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi = 0;
+		String dynamicEmailError = null;
+		int modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android = 0;
+		int dynamicViewVisibility = 0;
+		// Bits 1, 2 and 4 belong to loading, password error and email error; 8 and 16 are shared
+		// by all three groups, and 31 is their union.
+		if((dirtyFlags & 31L) != 0L) {
+
+
+			// 25 = 1 + 8 + 16. E.g. a lone password-error change leaves 2: 2 & 26 = 2 runs that
+			// group, while 2 & 25 and 2 & 28 are 0.
+			if((dirtyFlags & 25L) != 0L) {
+
+				final e_2 loading = model != null ? model.loading : null;
+				i(0, loading);
+
+				// A null model or null loading counts as false, which shows signinCardaView and
+				// hides fieldsLayout.
+				boolean modelLoadingPrefsTrue = loading != null ? loading.b : false;
+				if((dirtyFlags & 25L) != 0L) {
+					if(modelLoadingPrefsTrue) {
+						dirtyFlags |= 1280L;
+					}
+					else {
+						dirtyFlags |= 640L;
+					}
+				}
+				dynamicViewVisibility2 = modelLoadingPrefsTrue ? View.VISIBLE : View.GONE;
+				dynamicViewVisibility = modelLoadingPrefsTrue ? View.GONE : View.VISIBLE;
+			}
+			if((dirtyFlags & 26L) != 0L) {
+
+
+				final f_2 passwordError = model != null ? model.passwordError : null;
+				i(1, passwordError);
+
+				String modelPasswordErrorPrefs = passwordError != null ? (String) passwordError.b : null;
+				dynamicPasswordError = modelPasswordErrorPrefs;
+				// A null error counts as not empty, so its view stays visible with null text; only
+				// an empty string hides it.
+				boolean modelPasswordErrorPrefsIsEmpty = (dynamicPasswordError != null) ? dynamicPasswordError.isEmpty() : false;
+				if((dirtyFlags & 26L) != 0L) {
+					if(modelPasswordErrorPrefsIsEmpty) {
+						dirtyFlags |= 64L;
+					}
+					else {
+						dirtyFlags |= 32L;
+					}
+				}
+				// An empty error text hides its view
+				modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi = modelPasswordErrorPrefsIsEmpty ? View.GONE : View.VISIBLE;
+			}
+			if((dirtyFlags & 28L) != 0L) {
+
+
+				final f_2 emailError = model != null ? model.emailError : null;
+				i(2, emailError);
+
+				String modelEmailErrorPrefs = emailError != null ? (String) emailError.b : null;
+				dynamicEmailError = modelEmailErrorPrefs;
+				// Same rule as the password error: null keeps register visible, an empty string
+				// hides it.
+				boolean modelEmailErrorPrefsIsEmpty = (dynamicEmailError != null) ? dynamicEmailError.isEmpty() : false;
+				if((dirtyFlags & 28L) != 0L) {
+					if(modelEmailErrorPrefsIsEmpty) {
+						dirtyFlags |= 4096L;
+					}
+					else {
+						dirtyFlags |= 2048L;
+					}
+				}
+				modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android = modelEmailErrorPrefsIsEmpty ? View.GONE : View.VISIBLE;
+			}
+		}
+
+		if((dirtyFlags & 25L) != 0L) {
+			this.fieldsLayout.setVisibility(dynamicViewVisibility2);
+			this.signinCardaView.setVisibility(dynamicViewVisibility);
+		}
+		if((dirtyFlags & 28L) != 0L) {
+			// register carries the email error, while mboundView2 carries the password error.
+			Prefs.setText(this.register, dynamicEmailError);
+			this.register.setVisibility(modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android);
+		}
+		if((dirtyFlags & 26L) != 0L) {
+			Prefs.setText(this.mboundView2, dynamicPasswordError);
+			this.mboundView2.setVisibility(modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi);
+		}
+	}
+
+	@Override
+	public final boolean c () {
+		synchronized(this) {
+			if(this.mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean f (int id, int fieldLocal, Object value) {
+		switch(id) {
+			case 0:
+				return onChangeFormStateLoading((e_2) value, fieldLocal);
+			case 1:
+				return onChangeFormStatePasswordError((f_2) value, fieldLocal);
+			case 2:
+				return onChangeFormStateEmailError((f_2) value, fieldLocal);
+		}
+		return false;
+	}
+
+	private boolean onChangeFormStateLoading (e_2 obj, int fieldLocal) {
+		// Each handler owns one bit, loading 1, password 2 and email 4, and only field 0 sets it.
+		switch(fieldLocal) {
+			case 0: {
+				synchronized(this) {
+					this.mDirtyFlags |= 1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private boolean onChangeFormStatePasswordError (f_2 obj, int fieldLocal) {
+		switch(fieldLocal) {
+			case 0: {
+				synchronized(this) {
+					this.mDirtyFlags |= 2L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private boolean onChangeFormStateEmailError (f_2 obj, int fieldLocal) {
+		switch(fieldLocal) {
+			case 0: {
+				synchronized(this) {
+					this.mDirtyFlags |= 4L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import g0.l_2;
+
+public abstract class FrameBaseBinding extends l_2 {
+
+    public final FrameLayout container;
+
+    /**
+     * Stores the container as passed, with no null check.
+     */
+    public FrameBaseBinding(View view, FrameLayout container) {
+        super(null, view, 0);
+        this.container = container;
+    }
+}

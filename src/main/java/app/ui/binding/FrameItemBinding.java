@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.belnebex.movietrailers.R;
+
+/**
+ * List item binding. Slot 1 becomes the frame held by FrameBaseBinding2.
+ */
+public final class FrameItemBinding extends FrameBaseBinding2 {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.followings_item, 1);
+    }
+
+    public FrameItemBinding(View root) {
+        // 2 covers the root at slot 0 and the frame at slot 1.
+        this(root, g0.l_2.e(root, 2, VIEW_IDS));
+    }
+
+    // Takes the views mapped from the layout so they can be handed to the superclass constructor.
+    private FrameItemBinding(View root, Object[] bindings) {
+        super(root, (FrameLayout) bindings[1]);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        relativeLayout.setTag(null);
+        h(root);
+        synchronized (this) {
+            // One pending bit. b() clears it without binding.
+            this.dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean f(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.l_2;
+
+public abstract class FrameRecyclerTextBinding extends l_2 {
+
+	public final FrameLayout frameLayout;
+
+	public final RecyclerView recyclerView;
+
+	public final RelativeLayout rowOne;
+
+	public final TextView textView;
+
+	public FrameRecyclerTextBinding (View _root, FrameLayout frameLayout, RecyclerView recyclerView, RelativeLayout rowOne, TextView textView) {
+		// The 0 matches the Impl's f, which handles no ids. Parameter order, not field order,
+		// decides which slot feeds each field.
+		super(null, _root, 0);
+		this.frameLayout = frameLayout;
+		this.recyclerView = recyclerView;
+		this.rowOne = rowOne;
+		this.textView = textView;
+	}
+}

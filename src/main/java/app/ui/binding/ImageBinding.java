@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ImageBinding extends g0.l_2 {
+
+    /**
+     * Read in b(). Changing it alone has no effect until a bit in the 0x3 mask is set.
+     */
+    public String imageUrl;
+
+    /**
+     * Starts at 0, so c() is false and nothing loads until a caller sets a flag.
+     */
+    public long dirtyFlags;
+
+    public final ImageView imageView;
+
+    public ImageBinding(View root, ImageView image) {
+        super(null, root, 0);
+        this.imageView = image;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String url = this.imageUrl;
+        if((dirtyFlags & 0x3L) != 0) {
+            com.bumptech.glide.c_2.D(this.imageView, url);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean f(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import altimages.ImageAltViewModel;
+import g0.l_2;
+
+public abstract class ImageRecyclerAltBinding extends l_2 {
+
+	public final ImageView imageView;
+
+	public final RecyclerView recyclerView;
+
+	public ImageAltViewModel viewModel;
+
+	public ImageRecyclerAltBinding (View _root, ImageView imageView, RecyclerView recyclerView) {
+		// The 1 equals the number of ids the Impl's f routes to a handler: just id 0, for
+		// progress.
+		super(null, _root, 1);
+		this.imageView = imageView;
+		this.recyclerView = recyclerView;
+	}
+}

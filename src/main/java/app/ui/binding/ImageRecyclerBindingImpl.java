@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.l_2;
+import images.ImageViewModel;
+
+public final class ImageRecyclerBindingImpl extends ImageRecyclerBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public final TextView mboundView2;
+
+	public long mDirtyFlags;
+
+	// View ids mapped to their slots in the bound views array
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362418, 3);
+		sViewsWithIds.put(2131362403, 4);
+		sViewsWithIds.put(2131362622, 5);
+
+	}
+
+	public ImageRecyclerBindingImpl (View root) {
+
+		// Array size 6 is one past the highest slot, 5, in sViewsWithIds; a new slot needs this
+		// raised too.
+		this(root, l_2.e(root, 6, sViewsWithIds));
+	}
+
+	private ImageRecyclerBindingImpl (View root, Object[] b) {
+		// Slots 0 to 2 have no id entry above, and they are the views whose tags are cleared here.
+		super(root, (ImageView) b[4], (RecyclerView) b[1]);
+		// -1 keeps every bit pending until the constructor narrows it to 4 below.
+		this.mDirtyFlags = -1L;
+		((RelativeLayout) b[0]).setTag(null);
+		this.mboundView2 = (TextView) b[2];
+		this.mboundView2.setTag(null);
+		this.recyclerView.setTag(null);
+
+		h(root);
+
+		synchronized(this) {
+			// Bit 4 lies inside the 7L mask, so the first pass of b sets both visibilities.
+			this.mDirtyFlags = 4L;
+		}
+		g();
+	}
+
+	@Override
+	public final void b () {
+
+		long dirtyFlags;
+		synchronized(this) {
+			// Read and clear under the lock, so a change flagged during the update sets a fresh
+			// bit instead of being wiped.
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		ImageViewModel model = this.viewModel;
+		int visibilityGone0 = 0;
+		int visibilityGone1 = 0;
+		// 7L covers bits 1, 2 and 4; e.g. a progress change leaves 1, and 1 & 7 = 1 runs the
+		// update.
+		if((dirtyFlags & 7L) != 0L) {
+
+
+			final e_2 progress = model != null ? model.progress : null;
+			i(0, progress);
+
+			// A null model or null progress counts as false, so the text is gone and the list
+			// visible.
+			boolean modelProgressPrefsTrue = progress != null ? progress.b : false;
+			if((dirtyFlags & 7L) != 0L) {
+				if(modelProgressPrefsTrue) {
+					dirtyFlags |= 80L;
+				}
+				else {
+					dirtyFlags |= 40L;
+				}
+			}
+			// While progress is set the text shows and the list hides
+			visibilityGone0 = modelProgressPrefsTrue ? View.VISIBLE : View.GONE;
+			visibilityGone1 = modelProgressPrefsTrue ? View.GONE : View.VISIBLE;
+		}
+
+		if((dirtyFlags & 7L) != 0L) {
+			this.mboundView2.setVisibility(visibilityGone0);
+			this.recyclerView.setVisibility(visibilityGone1);
+		}
+	}
+
+	@Override
+	public final boolean c () {
+		synchronized(this) {
+			if(this.mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean f (int id, int fieldLocal, Object value) {
+		switch(id) {
+			case 0:
+				return onChangeViewModelProgress((e_2) value, fieldLocal);
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelProgress (e_2 obj, int fieldLocal) {
+		// Only field 0 sets bit 1; any other field returns false and leaves the flags alone.
+		switch(fieldLocal) {
+			case 0: {
+				synchronized(this) {
+					this.mDirtyFlags |= 1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+}

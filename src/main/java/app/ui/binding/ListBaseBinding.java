@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.l_2;
+
+public abstract class ListBaseBinding extends l_2 {
+
+    /**
+     * Set once from the constructor and not checked for null.
+     */
+    public final RecyclerView recyclerView;
+    public ListBaseBinding(View view, RecyclerView recyclerView) {
+        super(null, view, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

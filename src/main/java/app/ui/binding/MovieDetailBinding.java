@@ -1,0 +1,343 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import g0.e_2;
+import g0.f_2;
+import g0.l_2;
+
+/**
+ * Binds a profile state to the movie detail layout. Pending work is kept as bits in mDirtyFlags:
+ * bits 1 to 32 mark the six observed states, 128 is set by the constructor, and 64 is part of
+ * every update mask.
+ */
+public final class MovieDetailBinding extends MovieDetailBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final View dividerView;
+    public final RiveAnimationView animationView;
+    public long mDirtyFlags;
+
+    static {
+        // Each entry pairs a key with a slot number from 11 to 40. The constructor casts those
+        // slots of the array from l_2.e, so a slot number changed here must change there too.
+        sViewsWithIds.put(2131362454, 11);
+        sViewsWithIds.put(2131362137, 12);
+        sViewsWithIds.put(2131362642, 13);
+        sViewsWithIds.put(2131362627, 14);
+        sViewsWithIds.put(2131362442, 15);
+        sViewsWithIds.put(2131362406, 16);
+        sViewsWithIds.put(2131362191, 17);
+        sViewsWithIds.put(2131362414, 18);
+        sViewsWithIds.put(2131362656, 19);
+        sViewsWithIds.put(2131362420, 20);
+        sViewsWithIds.put(2131362409, 21);
+        sViewsWithIds.put(2131362188, 22);
+        sViewsWithIds.put(2131362621, 23);
+        sViewsWithIds.put(2131362419, 24);
+        sViewsWithIds.put(2131362195, 25);
+        sViewsWithIds.put(2131362636, 26);
+        sViewsWithIds.put(2131362418, 27);
+        sViewsWithIds.put(2131362194, 28);
+        sViewsWithIds.put(2131362635, 29);
+        sViewsWithIds.put(2131362425, 30);
+        sViewsWithIds.put(2131362200, 31);
+        sViewsWithIds.put(2131362638, 32);
+        sViewsWithIds.put(2131362437, 33);
+        sViewsWithIds.put(2131362202, 34);
+        sViewsWithIds.put(2131362644, 35);
+        sViewsWithIds.put(2131362415, 36);
+        sViewsWithIds.put(2131362193, 37);
+        sViewsWithIds.put(2131362631, 38);
+        sViewsWithIds.put(2131362205, 39);
+        sViewsWithIds.put(2131362646, 40);
+    }
+
+    public MovieDetailBinding(View view) {
+        // 41 is the highest slot read below, 40, plus one.
+        Object[] os = l_2.e(view, 41, sViewsWithIds);
+        FrameLayout frameLayout = (FrameLayout) os[12];
+        CircleImageView avatarView = (CircleImageView) os[1];
+        CardView cardView2 = (CardView) os[22];
+        ImageView imageView = (ImageView) os[17];
+        CardView cardView4 = (CardView) os[37];
+        CardView cardView5 = (CardView) os[28];
+        CardView cardView6 = (CardView) os[25];
+        CardView cardView7 = (CardView) os[31];
+        CardView cardView8 = (CardView) os[34];
+        CardView cardView9 = (CardView) os[39];
+        RelativeLayout rowOne = (RelativeLayout) os[16];
+        RelativeLayout rowTwo = (RelativeLayout) os[21];
+        RelativeLayout rowThree = (RelativeLayout) os[18];
+        RelativeLayout rowFour = (RelativeLayout) os[36];
+        RelativeLayout rowFive = (RelativeLayout) os[27];
+        RelativeLayout rowSix = (RelativeLayout) os[24];
+        RelativeLayout rowSeven = (RelativeLayout) os[20];
+        RelativeLayout rowEight = (RelativeLayout) os[30];
+        RelativeLayout rowNine = (RelativeLayout) os[33];
+        RelativeLayout rowTen = (RelativeLayout) os[7];
+        RelativeLayout rowEleven = (RelativeLayout) os[10];
+        RelativeLayout rowTwelve = (RelativeLayout) os[15];
+        RelativeLayout rowThirteen = (RelativeLayout) os[3];
+        RelativeLayout rowFourteen = (RelativeLayout) os[8];
+        RelativeLayout rowFifteen = (RelativeLayout) os[11];
+        RelativeLayout nameLabel = (RelativeLayout) os[4];
+        TextView textView10 = (TextView) os[23];
+        TextView textView11 = (TextView) os[14];
+        TextView textView12 = (TextView) os[38];
+        TextView textView13 = (TextView) os[29];
+        TextView textView14 = (TextView) os[26];
+        TextView textView15 = (TextView) os[32];
+        TextView textView16 = (TextView) os[13];
+        TextView textView17 = (TextView) os[35];
+        TextView textView18 = (TextView) os[40];
+        TextView textView19 = (TextView) os[19];
+        super(view, frameLayout, avatarView, rowTwo, rowFour, rowFive, rowSix, rowEight, rowNine, rowTen, rowEleven, rowThirteen, rowFourteen, nameLabel, (TextView) os[6], (TextView) os[5]);
+        // All bits are set while the views are tagged; the value is replaced by 128 before g()
+        // runs.
+        this.mDirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        ((ScrollView) os[0]).setTag(null);
+        this.animationView = (RiveAnimationView) os[2];
+        this.animationView.setTag(null);
+        this.dividerView = (View) os[9];
+        this.dividerView.setTag(null);
+        this.rowSevenLayout.setTag(null);
+        this.rowEightLayout.setTag(null);
+        this.rowNineLayout.setTag(null);
+        this.rowTenLayout.setTag(null);
+        this.rowElevenLayout.setTag(null);
+        this.nameTextLayout.setTag(null);
+        this.emailTextLayout.setTag(null);
+        h(view);
+        // 128 lies inside every mask tested in b(), so the first pass applies all six groups.
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        g();
+    }
+
+    /**
+     * Reads and clears mDirtyFlags under the lock, then applies only the groups whose mask hits a
+     * pending bit. A bit set by f() during the pass stays pending for the next pass rather than
+     * being lost.
+     */
+    @Override
+    public final void b() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // avatarState may be null. Every state then reads as null or false, so row ten, rows seven
+        // and nine and the avatar end up VISIBLE, while the divider, rows eight and eleven and the
+        // animation end up GONE.
+        app.profile.ProfileViewModel profile = this.avatarState;
+        int visibilityA = 0;
+        String emailValue = null;
+        String avatarUrl = null;
+        String nameValue = null;
+        int visibilityB = 0;
+        int visibilityC = 0;
+        int visibilityD = 0;
+        int visibilityE = 0;
+        if ((flags & 255L) != 0L) {
+            // 129 + 64 = 193, which is bits 1, 64 and 128. Bit 1 is what f() sets for index 0, the
+            // same index passed to i below.
+            if ((flags & (129L + 64)) != 0L) {
+                e_2 state = profile != null ? profile.rowTenHidden : null;
+                i(0, state);
+                boolean isHidden = state != null ? state.b : false;
+                if ((flags & (129L + 64)) != 0L) {
+                    flags |= isHidden ? 131072L : 65536L;
+                }
+                visibilityE = isHidden ? View.GONE : View.VISIBLE;
+            }
+            // 130 + 64 = 194 (bits 2, 64 and 128). When true, the divider and rows eight and
+            // eleven are shown and rows seven and nine are hidden. When false, the reverse holds.
+            if ((flags & (130L + 64)) != 0L) {
+                e_2 state = profile != null ? profile.dividerVisible : null;
+                i(1, state);
+                boolean isVisible = state != null ? state.b : false;
+                if ((flags & (130L + 64)) != 0L) {
+                    flags |= isVisible ? 10240L : 5120L;
+                }
+                visibilityA = isVisible ? View.VISIBLE : View.GONE;
+                visibilityB = isVisible ? View.GONE : View.VISIBLE;
+            }
+            // 132 + 64 = 196 (bits 4, 64 and 128). nameValue stays null when the profile or its
+            // state is null.
+            if ((flags & (132L + 64)) != 0L) {
+                f_2 state = profile != null ? profile.name : null;
+                i(2, state);
+                if (state != null) {
+                    nameValue = (String) state.b;
+                }
+            }
+            // 136 + 64 = 200 (bits 8, 64 and 128). When true, the animation replaces the avatar.
+            // Both views are updated together below, so exactly one of them is VISIBLE.
+            if ((flags & (136L + 64)) != 0L) {
+                e_2 state = profile != null ? profile.animationVisible : null;
+                i(3, state);
+                boolean b = state != null ? state.b : false;
+                if ((flags & (136L + 64)) != 0L) {
+                    flags |= b ? 33280L : 16640L;
+                }
+                visibilityD = b ? View.VISIBLE : View.GONE;
+                visibilityC = b ? View.GONE : View.VISIBLE;
+            }
+            // 144 + 64 = 208 (bits 16, 64 and 128). emailValue stays null when the profile or its
+            // state is null.
+            if ((flags & (144L + 64)) != 0L) {
+                f_2 state = profile != null ? profile.email : null;
+                i(4, state);
+                if (state != null) {
+                    emailValue = (String) state.b;
+                }
+            }
+            // 160 + 64 = 224 (bits 32, 64 and 128). A null avatarUrl is still passed on to the
+            // image request below.
+            if ((flags & (160L + 64)) != 0L) {
+                f_2 state = profile != null ? profile.avatarUrl : null;
+                i(5, state);
+                if (state != null) {
+                    avatarUrl = (String) state.b;
+                }
+            }
+        } else {
+            nameValue = null;
+            emailValue = null;
+            avatarUrl = null;
+        }
+        if ((flags & (160L + 64)) != 0L) {
+            CircleImageView view = this.avatarView;
+            // A failing load is printed and swallowed, so the visibility and text updates below
+            // still run.
+            try {
+                ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2
+                        .c(view)
+                        .m(avatarUrl)
+                        .m(2131230895))
+                        .h())
+                        .g(L2.m_2.b)).B(view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if ((flags & (130L + 64)) != 0L) {
+            this.dividerView.setVisibility(visibilityA);
+            this.rowSevenLayout.setVisibility(visibilityB);
+            this.rowEightLayout.setVisibility(visibilityA);
+            this.rowNineLayout.setVisibility(visibilityB);
+            this.rowElevenLayout.setVisibility(visibilityA);
+        }
+        if ((flags & (129L + 64)) != 0L) {
+            this.rowTenLayout.setVisibility(visibilityE);
+        }
+        if ((flags & (132L + 64)) != 0L) {
+            hb.b_2.o0(this.nameTextLayout, (String) nameValue);
+        }
+        if ((flags & (144L + 64)) != 0L) {
+            hb.b_2.o0(this.emailTextLayout, (String) emailValue);
+        }
+        if ((flags & (136L + 64)) != 0L) {
+            this.avatarView.setVisibility(visibilityC);
+            this.animationView.setVisibility(visibilityD);
+        }
+    }
+
+    /**
+     * Reports true while any bit, including the constructor's 128, is still pending.
+     */
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sets bit 1 << index (1 to 32) when field 0 of the state at that index changes, and returns
+     * true. Any other field or index marks nothing and returns false.
+     */
+    @Override
+    public final boolean f(int index, int fieldId, Object value) {
+        switch (index) {
+            case 0: {
+                e_2 state = (e_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 1: {
+                e_2 state = (e_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 2: {
+                f_2 state = (f_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 3: {
+                e_2 state = (e_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 4: {
+                f_2 state = (f_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 16L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 5: {
+                f_2 state = (f_2) value;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 32L;
+                    }
+                    return true;
+                }
+                break;
+            }
+        }
+        return false;
+    }
+}

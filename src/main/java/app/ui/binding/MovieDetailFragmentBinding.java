@@ -1,0 +1,348 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+
+import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.data.responses.MovieDetailResponse;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import g0.e_2;
+import g0.f_2;
+import g0.l_2;
+
+import app.movietrailers.detail.MoviePresenter;
+
+import util.Prefs;
+
+/**
+ * Four observed view-model fields drive three visibilities and titleText. movie fills the images,
+ * rating, original title and release date, and movieDetailResponse fills the runtime.
+ */
+public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
+
+    // Bit set of bindings that still have to be executed.
+    public long dirtyFlags;
+    public final RiveAnimationView riveView3;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362466, 11);
+        sViewsWithIds.put(2131362709, 12);
+        sViewsWithIds.put(2131362435, 13);
+        sViewsWithIds.put(2131362430, 14);
+        sViewsWithIds.put(2131362429, 15);
+        sViewsWithIds.put(2131362431, 16);
+        sViewsWithIds.put(2131362384, 17);
+        sViewsWithIds.put(2131362139, 18);
+        sViewsWithIds.put(2131362457, 19);
+        sViewsWithIds.put(2131362210, 20);
+        sViewsWithIds.put(2131362458, 21);
+        sViewsWithIds.put(2131362211, 22);
+        sViewsWithIds.put(2131362456, 23);
+        sViewsWithIds.put(2131362213, 24);
+        sViewsWithIds.put(2131362426, 25);
+        sViewsWithIds.put(2131362641, 26);
+        sViewsWithIds.put(2131362474, 27);
+        sViewsWithIds.put(2131362141, 28);
+        sViewsWithIds.put(2131362207, 29);
+        sViewsWithIds.put(2131362650, 30);
+        sViewsWithIds.put(2131362209, 31);
+        sViewsWithIds.put(2131362242, 32);
+        sViewsWithIds.put(2131362471, 33);
+        sViewsWithIds.put(2131362462, 34);
+        sViewsWithIds.put(2131362482, 35);
+        sViewsWithIds.put(2131362155, 36);
+    }
+
+    public MovieDetailFragmentBinding(View root) {
+        // 37 slots is one more than the highest index, 36, in sViewsWithIds.
+        this(root, l_2.e(root, 37, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout once, so they can be handed to the superclass.
+    private MovieDetailFragmentBinding(View root, Object[] bindings) {
+        // Slots 1 to 10 are not in sViewsWithIds and are read by fixed index. Slot 8 becomes
+        // riveView3.
+        super(root, (FrameLayout) bindings[18], (FrameLayout) bindings[28], (FrameLayout) bindings[36], (ImageView) bindings[1], (ImageView) bindings[2], (RiveAnimationView) bindings[17], (RelativeLayout) bindings[10], (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (RecyclerView) bindings[33], (RecyclerView) bindings[27], (RecyclerView) bindings[35], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (YouTubePlayerView) bindings[12]);
+        this.dirtyFlags = -1L;
+        // Tags are cleared on the root and on exactly the views that b() writes.
+        this.backdropImage.setTag(null);
+        this.posterImage.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.riveView3 = (RiveAnimationView) bindings[8];
+        this.riveView3.setTag(null);
+        this.genresContainer.setTag(null);
+        this.trailerInfoContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.originalTitleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.releaseDateText.setTag(null);
+        this.runtimeText.setTag(null);
+        h(root);
+
+        synchronized (this) {
+            // 0x80 is in every mask used by b(), so the first pass evaluates and writes
+            // everything.
+            dirtyFlags = 128L;
+        }
+
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock before the fields are read. A change
+        // arriving during the pass sets its bit again for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // field references
+        MovieDetailResponse movieDetailResponse = this.movieDetailResponse;
+        MoviePresenter movieViewModel = this.movieViewModel;
+        Movie movie_1 = this.movie;
+
+        // value cache
+        boolean trailersAvailable = false;
+        boolean discoverLoading = false;
+        boolean isLoadingDetail = false;
+
+        // calculated values
+        String backdrop_url = null;
+        float vote = 0.0F;
+        int detailLoading = 0;
+        int tvLoading_visible = 0;
+        String original_title_1 = null;
+        String runtime_1 = null;
+        String title = null;
+        String release_date_1 = null;
+        String poster_url = null;
+        int video_visible = 0;
+
+        // calculations
+        if ((dirtyFlags & 0x90L) != 0) {
+
+            if (movieDetailResponse != null) {
+                runtime_1 = movieDetailResponse.getRuntime();
+            }
+        }
+        // 0xaf = 0x80 | 0x20 | 0x0f covers the construction bit, bit 0x20 and the four bits f()
+        // sets, one per observed field.
+        if ((dirtyFlags & 0xafL) != 0) {
+            e_2 trailersAvailableField = null;
+            // Each sub-block pairs one observed index with its bit: 0 with 1, 1 with 2, 2 with 4,
+            // and 3 with 8. The same pairs appear in f().
+            if ((dirtyFlags & 0xa1L) != 0) {
+
+                if (movieViewModel != null) {
+                    trailersAvailableField = movieViewModel.trailersAvailable;
+                }
+
+                i(0, trailersAvailableField);
+
+                if (trailersAvailableField != null) {
+                    trailersAvailable = trailersAvailableField.b;
+                }
+                if ((dirtyFlags & 0xa1L) != 0) {
+                    if (trailersAvailable) {
+                        dirtyFlags |= 0x2000L;
+                    } else {
+                        dirtyFlags |= 0x1000L;
+                    }
+                }
+
+
+                // 0 is View.VISIBLE and 8 is View.GONE. A null view model or field hides the
+                // trailer info.
+                if (trailersAvailable) {
+                    video_visible = 0;
+                } else {
+                    video_visible = 8;
+                }
+            }
+            e_2 isLoadingDetailField = null;
+
+            if ((dirtyFlags & 0xa2L) != 0) {
+
+                if (movieViewModel != null) {
+                    isLoadingDetailField = movieViewModel.isLoadingDetail;
+                }
+
+                i(1, isLoadingDetailField);
+
+                if (isLoadingDetailField != null) {
+                    isLoadingDetail = isLoadingDetailField.b;
+                }
+                if ((dirtyFlags & 0xa2L) != 0) {
+                    if (isLoadingDetail) {
+                        dirtyFlags |= 0x200L;
+                    } else {
+                        dirtyFlags |= 0x100L;
+                    }
+                }
+
+
+                // genresContainer is shown only while isLoadingDetail is true.
+                if (!isLoadingDetail) {
+                    detailLoading = 8;
+                } else {
+                    detailLoading = 0;
+                }
+            }
+            e_2 discoverLoadingField = null;
+
+            if ((dirtyFlags & 0xa4L) != 0) {
+
+                if (movieViewModel != null) {
+                    discoverLoadingField = movieViewModel.discoverLoading;
+                }
+
+                i(2, discoverLoadingField);
+
+                if (discoverLoadingField != null) {
+                    discoverLoading = discoverLoadingField.b;
+                }
+                if ((dirtyFlags & 0xa4L) != 0) {
+                    if (discoverLoading) {
+                        dirtyFlags |= 0x800L;
+                    } else {
+                        dirtyFlags |= 0x400L;
+                    }
+                }
+
+
+                // riveView3 is shown only while discoverLoading is true.
+                if (!discoverLoading) {
+                    tvLoading_visible = 8;
+                } else {
+                    tvLoading_visible = 0;
+                }
+            }
+            f_2 final_text = null;
+            if ((dirtyFlags & 0xa8L) != 0) {
+
+                if (movieViewModel != null) {
+                    final_text = movieViewModel.overviewText;
+                }
+
+                // The value of overviewText is written to titleText.
+                i(3, final_text);
+
+
+                if (final_text != null) {
+                    title = (String) final_text.b;
+                }
+            }
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            if (movie_1 != null) {
+                original_title_1 = movie_1.getOriginal_title();
+                backdrop_url = movie_1.getBackdrop_path();
+                release_date_1 = movie_1.getRelease_date();
+                vote = movie_1.getVote_average();
+                poster_url = movie_1.getPoster_path();
+            }
+        }
+
+        if ((dirtyFlags & 0xc0L) != 0) {
+            com.bumptech.glide.c_2.D(this.backdropImage, backdrop_url);
+            com.bumptech.glide.c_2.D(this.posterImage, poster_url);
+            Prefs.bindText(this.originalTitleText, original_title_1);
+            // The float is always written as text, so 7.5 shows "7.5" and a null movie shows
+            // "0.0".
+            this.ratingText.setText(String.valueOf(vote));
+            Prefs.bindText(this.releaseDateText, release_date_1);
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+            this.riveView3.setVisibility(tvLoading_visible);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+            this.genresContainer.setVisibility(detailLoading);
+        }
+        if ((dirtyFlags & 0xa1L) != 0) {
+            this.trailerInfoContainer.setVisibility(video_visible);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            Prefs.bindText(this.titleText, title);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            Prefs.bindText(this.runtimeText, runtime_1);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean f(int index, int fieldId, Object obj) {
+        switch (index) {
+            case 0: {
+                e_2 observableBoolean = (e_2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 1: {
+                e_2 observableBoolean = (e_2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 2: {
+                e_2 observableBoolean = (e_2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 3: {
+                f_2 observableString = (f_2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.l_2;
+
+/**
+ * Views of the player layout. Count 0 matches PlayerItemBinding.f, which accepts no notifications.
+ */
+public abstract class PlayerBaseBinding extends l_2 {
+
+
+    public final AppCompatButton actionButton;
+    public final PlayerView playerView;
+    public final ImageView thumbnailImage;
+    public final RecyclerView episodeRecycler;
+    public final RelativeLayout playerContainer;
+
+    public PlayerBaseBinding(
+            View root,
+            AppCompatButton actionButton,
+            PlayerView playerView,
+            ImageView thumbnailImage,
+            RecyclerView episodeRecycler,
+            RelativeLayout playerContainer    ) {
+        super(null, root, 0);
+
+        this.actionButton = actionButton;
+        this.playerView = playerView;
+        this.thumbnailImage = thumbnailImage;
+        this.episodeRecycler = episodeRecycler;
+        this.playerContainer = playerContainer;
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.l_2;
+
+public final class RecyclerBindingImpl extends RecyclerBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public long mDirtyFlags;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+
+		sViewsWithIds.put(2131362476, 1);
+
+	}
+
+	public RecyclerBindingImpl (View root) {
+
+		// Array size 2 is one past the single slot, 1.
+		this(root, l_2.e(root, 2, sViewsWithIds));
+	}
+
+	private RecyclerBindingImpl (View root, Object[] b) {
+		super(root, (RecyclerView) b[1]);
+		this.mDirtyFlags = -1L;
+		((RelativeLayout) b[0]).setTag(null);
+
+		h(root);
+
+		synchronized(this) {
+			// Bit 1 keeps c reporting a pending pass until the first b clears it; nothing else
+			// sets a bit.
+			this.mDirtyFlags = 1L;
+		}
+		g();
+	}
+
+	@Override
+	public final void b () {
+		synchronized(this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean c () {
+		synchronized(this) {
+			if(this.mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean f (int id, int fieldLocal, Object value) {
+		return false;
+	}
+}

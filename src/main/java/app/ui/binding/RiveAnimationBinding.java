@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+
+import g0.l_2;
+
+/**
+ * Base binding for a layout whose only bound view is a Rive animation.
+ */
+public abstract class RiveAnimationBinding extends l_2 {
+    public final RiveAnimationView riveView;
+
+    public RiveAnimationBinding(View parent, RiveAnimationView riveView) {
+        // Count 0 matches RiveLayoutBinding.f, which handles no observed index.
+        super(null, parent, 0);
+        this.riveView = riveView;
+    }
+}

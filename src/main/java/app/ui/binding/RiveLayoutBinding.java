@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+
+import g0.l_2;
+
+public final class RiveLayoutBinding extends RiveAnimationBinding {
+
+    // Bit set of bindings that still have to be executed.
+    public long dirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 1 becomes riveView; slot 0 is not in this map and is read as the RelativeLayout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362385, 1);
+    }
+
+    public RiveLayoutBinding(View root) {
+        // The array size 2 must exceed the highest slot in sViewsWithIds, which is 1.
+        this(root, l_2.e(root, 2, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout once, so they can be handed to the superclass.
+    private RiveLayoutBinding(View root, Object[] bindings) {
+        super(root, (RiveAnimationView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        h(root);
+
+        synchronized (this) {
+            // Bit 1 is the only flag. b() clears it without binding anything.
+            dirtyFlags = 1L;
+        }
+
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean f(int index, int fieldId, Object obj) {
+        return false;
+    }
+}

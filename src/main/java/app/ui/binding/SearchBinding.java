@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.SearchPresenter;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import g0.e_2;
+import g0.l_2;
+
+/**
+ * Binds the presenter's loading state to the progress bar. Bit 1 comes from f() for index 0; bit 4
+ * comes from the constructor.
+ */
+public final class SearchBinding extends SearchBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Keys map to slots 2 to 9 of the array read in the constructor; slots 0 and 1 are read
+        // without an entry here.
+        sViewsWithIds.put(2131362463, 2);
+        sViewsWithIds.put(2131362049, 3);
+        sViewsWithIds.put(2131362176, 4);
+        sViewsWithIds.put(2131362480, 5);
+        sViewsWithIds.put(2131362475, 6);
+        sViewsWithIds.put(2131362412, 7);
+        sViewsWithIds.put(2131362136, 8);
+        sViewsWithIds.put(2131362512, 9);
+    }
+
+    public SearchBinding(View view) {
+        // 10 is the highest slot read, 9, plus one.
+        Object[] os = l_2.e(view, 10, sViewsWithIds);
+        TextInputEditText searchInput = (TextInputEditText)os[3];
+        FrameLayout container = (FrameLayout)os[8];
+        ImageView voiceSearchIcon = (ImageView)os[4];
+        ProgressBar progressBar = (ProgressBar) os[1];
+        RelativeLayout emptyContainer = (RelativeLayout)os[7];
+        RelativeLayout layout = (RelativeLayout)os[2];
+        RecyclerView resultsList = (RecyclerView)os[6];
+        RecyclerView suggestionsList = (RecyclerView)os[5];
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)os[9];
+        super(view, searchInput, container, progressBar, emptyContainer, resultsList,
+                suggestionsList, shimmerLayout);
+        mDirtyFlags = -1L;
+        ((RelativeLayout) os[0]).setTag(null);
+        this.progressBar.setTag(null);
+        h(view);
+        synchronized (this) {
+            // 4 lies inside the mask used by b(), so the first pass sets the progress bar.
+            this.mDirtyFlags = 4L;
+        }
+        g();
+    }
+
+    /**
+     * Flags are cleared under the lock before presenter is read, so a change reported during the
+     * pass stays pending.
+     */
+    @Override
+    public final void b() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SearchPresenter current = presenter;
+        int visibility = 0;
+        // 3 + 4 = 7, which covers bits 1, 2 and 4. Loading shows the bar; not loading or a null
+        // presenter sets it to GONE.
+        if ((flags & (3L + 4)) != 0L) {
+            e_2 loadingState = current != null ? current.loadingState : null;
+            i(0, loadingState);
+            boolean loading = loadingState != null ? loadingState.b : false;
+            if ((flags & (3L + 4)) != 0L) {
+                flags |= loading ? 16L : 8L;
+            }
+            visibility = loading ? View.VISIBLE : View.GONE;
+        }
+        if ((flags & (3L + 4)) != 0L) {
+            this.progressBar.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean f(int index, int fieldId, Object value) {
+
+        // Only field 0 of the state at index 0 marks work; everything else returns false.
+        if (index == 0) {
+            e_2 state = (e_2) value;
+            if (fieldId == 0L) {
+                synchronized (this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

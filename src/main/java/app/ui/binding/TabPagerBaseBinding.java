@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import g0.l_2;
+
+/**
+ * Base binding for a layout holding a tab layout and a view pager.
+ */
+public abstract class TabPagerBaseBinding extends l_2 {
+
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    /**
+     * Stores both views as passed; neither is checked for null.
+     */
+    public TabPagerBaseBinding(View view, TabLayout tabLayout, ViewPager2 pager2) {
+        super(null, view, 0);
+        this.tabLayout = tabLayout;
+        this.viewPager = pager2;
+    }
+}

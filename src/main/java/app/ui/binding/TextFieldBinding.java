@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import util.Prefs;
+
+/**
+ * Serves two layouts from one class. layoutVariant is fixed by the constructor used and selects
+ * the branch in b(), c() and f().
+ */
+public final class TextFieldBinding extends g0.l_2 {
+
+    public long dirtyFlags;
+
+    // 0: wraps a FrameLayout, 1: wraps a TextView mapped from the layout
+    public final int layoutVariant;
+
+    public final View contentView;
+
+    /**
+     * Variant 0: the frame is given directly and dirtyFlags starts at 0, so c() reports nothing
+     * pending.
+     */
+    public TextFieldBinding(View root, FrameLayout flHeader) {
+        super(null, root, 0);
+        this.layoutVariant = 0;
+        this.contentView = flHeader;
+    }
+
+    public TextFieldBinding(View root) {
+        // Slots 0 and 1 are the only ones read, hence 2.
+        this(root, g0.l_2.e(root, 2, null));
+    }
+
+    private TextFieldBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.layoutVariant = 1;
+        this.dirtyFlags = 0xffffffffffffffffL;
+        LinearLayout container = (LinearLayout) bindings[0];
+        container.setTag(null);
+        TextView textView = (TextView) bindings[1];
+        this.contentView = textView;
+        this.contentView.setTag(null);
+        h(root);
+        synchronized (this) {
+            // Bit 0x2 falls inside the 0x3 mask checked in b(), so the first pass writes the text.
+            this.dirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+    @Override
+    public final void b() {
+        switch(this.layoutVariant) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags = 0;
+                }
+                return;
+            }
+            default: {
+                long dirtyFlags;
+                // Snapshot and clear under the lock, then write the text outside it. A bit set
+                // meanwhile stays for the next pass.
+                synchronized (this) {
+                    dirtyFlags = this.dirtyFlags;
+                    this.dirtyFlags = 0;
+                }
+                if((dirtyFlags & 0x3L) != 0) {
+                    Prefs.bindText((TextView) this.contentView, null);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        switch(this.layoutVariant) {
+            case 0: {
+                synchronized (this) {
+                    return this.dirtyFlags != 0x0L;
+                }
+            }
+            default: {
+                synchronized (this) {
+                    return this.dirtyFlags != 0x0L;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean f(int localFieldId, int fieldId, Object object) {
+        switch(this.layoutVariant) {
+            case 0:
+                return false;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.belnebex.movietrailers.screen.actormovies;
+
+import app.screen.common.ActorDetailFragment;
+
+import app.ui.binding.FrameContainerBinding;
+
+import android.os.Bundle;
+
+import util.AttributeHelper;
+
+import app.movietrailer.BaseActivity;
+
+/**
+ @suppress
+ **/
+public class ActorMoviesActivity extends BaseActivity
+{
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final int getLayoutId()
+    {
+        return 2131558428;
+    }
+
+    @Override
+    public final void initViews()
+    {
+        // A missing "ACTOR" extra yields 0, which is still forwarded to the fragment under the
+        // same key.
+        int idActor = getIntent().getIntExtra( "ACTOR", 0 );
+        ActorDetailFragment fragment = new ActorDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt( "ACTOR", idActor );
+        fragment.setArguments( bundle );
+        AttributeHelper.replaceFragment( this, 2131362129, fragment );
+        // The binding must be a FrameContainerBinding, or this cast throws ClassCastException.
+        AttributeHelper.loadBanner( ( (FrameContainerBinding) binding ).adContainerView );
+    }
+}

@@ -1,0 +1,38 @@
+package com.belnebex.movietrailers.screen.entergenre;
+
+import movies.MovieListFragment;
+
+import android.os.Bundle;
+
+import util.AttributeHelper;
+
+import app.movietrailer.BaseActivity;
+
+/**
+ @suppress
+ **/
+public class EnterGenreActivity extends BaseActivity
+{
+    public static final int DEFAULT_VALUE = 0;
+
+    public int genreId;
+
+    @Override
+    public final int getLayoutId()
+    {
+        return 2131558433;
+    }
+
+    @Override
+    public final void initViews()
+    {
+        // A missing extra gives 0. The id is kept in the public genreId field and forwarded under
+        // the same key.
+        genreId = getIntent().getIntExtra( "ID_GENRE_MOVIE", 0 );
+        Bundle bundle = new Bundle();
+        bundle.putInt( "ID_GENRE_MOVIE", genreId );
+        MovieListFragment fragment = new MovieListFragment();
+        fragment.setArguments( bundle );
+        AttributeHelper.replaceFragment( this, 2131362143, fragment );
+    }
+}

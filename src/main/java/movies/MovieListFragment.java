@@ -1,0 +1,117 @@
+package movies;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AdSize;
+
+import app.actions2.AdLoadListener;
+import app.movietrailer.AuthHost;
+import app.movietrailer.BaseFragment;
+import app.genre.MovieListAdapter;
+import app.ui.binding.ShimmerBaseBinding;
+
+import api.ApiClientHolder;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.zzbmx;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+
+import helpers.AttributeHelper;
+
+import insets.InsetsListener;
+
+import coreview.ViewCompat;
+import coreview.ViewStateStore;
+
+import java.util.WeakHashMap;
+
+/**
+ * Genre movie grid. genreId comes from the "ID_GENRE_MOVIE" argument and defaults to 0.
+ */
+public class MovieListFragment extends BaseFragment<ShimmerBaseBinding, GenrePresenter> implements AuthHost {
+    public zzbmx adHelper;
+    public GridLayoutManager gridLayoutManager;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public MovieListAdapter movieAdapter;
+    public int genreId;
+    public int lastColumnCount = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558489;
+    }
+
+    @Override
+    public final void setupViews() {
+        View root = ((ShimmerBaseBinding) binding).e;
+        InsetsListener onApplyWindowInsetsListener = new InsetsListener(24);
+        WeakHashMap weakHashMap = ViewStateStore.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(root, onApplyWindowInsetsListener);
+        BaseBundle arguments = f;
+        if (arguments != null) {
+            genreId = arguments.getInt("ID_GENRE_MOVIE", 0);
+        }
+        // An existing presenter is kept. A new one starts at page 1 with totalPages 0, so loadPage
+        // does nothing until the first response arrives.
+        if (presenter == null) {
+            GenrePresenter newPresenter = new GenrePresenter(context, this);
+            newPresenter.totalPages = 0;
+            newPresenter.currentPage = 1;
+            presenter = newPresenter;
+        }
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        // 120 dp per column, so a 360 dp screen gives 3 and a screen under 120 dp gives 0.
+        int columnCount = AttributeHelper.getScreenWidthDp(context) / 120;
+        gridLayoutManager = new GridLayoutManager(columnCount);
+        gridLayoutManager.d1(1);
+        GenrePresenter genrePresenter = (GenrePresenter) presenter;
+        // Fetches page 1. The kind 0 callback then installs the adapter, the layout manager and
+        // the paging scroll listener.
+        ApiClientHolder.getInstance()
+                .getMoviesByGenre(genreId, 1, genrePresenter.language)
+                .subscribe(new MovieResponseCallback(genrePresenter, 0));
+        // For ad-free users the container is hidden and no ad is requested.
+        if (authHost.isAdFree()) {
+            ((ShimmerBaseBinding) binding).container.setVisibility(View.GONE);
+        } else {
+            ((ShimmerBaseBinding) binding).container.setVisibility(View.VISIBLE);
+            ((ShimmerBaseBinding) binding).shimmerView.d();
+            AdView adView = new AdView(context);
+            adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            DisplayMetrics displayMetrics = o().getDisplayMetrics();
+            int screenWidth = displayMetrics.widthPixels;
+            // On API 30 and later the width comes from the current window bounds rather than the
+            // display metrics.
+            if (Build.VERSION.SDK_INT >= 30) {
+                screenWidth = context.getWindowManager().getCurrentWindowMetrics().getBounds().width();
+            }
+            // Pixel width is converted to dp, so 1080 px at density 2.75 gives 392.
+            int adWidth = (int) (screenWidth / displayMetrics.density);
+            AdSize adSize = AdSize.a(context, adWidth);
+            adView.setAdSize(adSize);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adView.setAdListener(new AdLoadListener(1, this, adView));
+            adView.a(adRequest);
+        }
+        // The listener is not stored, so nothing here disables it; it keeps resetting columns.
+        new OrientationListener(this, context, 0).enable();
+    }
+
+    public final void openMovieDetail(Movie movie) {
+        Intent detailIntent = new Intent(context, DetailMovieActivity.class);
+        // putExtra needs Movie to be Parcelable or Serializable.
+        detailIntent.putExtra("MOVIE_DETAIL", movie);
+        context.startActivity(detailIntent);
+    }
+}

@@ -1,0 +1,40 @@
+package movies;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+import app.movietrailer.BaseFragment;
+import app.search.SearchFragment;
+
+import helpers.AttributeHelper;
+
+/**
+ * kind picks the cast: 0 expects a MovieListFragment and any other value a SearchFragment. A
+ * mismatch throws ClassCastException.
+ */
+public final class OrientationListener extends OrientationEventListener {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public OrientationListener(BaseFragment baseFragment, Context context, int i) {
+        super(context);
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override // android.view.OrientationEventListener
+    public final void onOrientationChanged(int i) {
+        switch (this.kind) {
+            case 0:
+                MovieListFragment movieListFragment = (MovieListFragment) this.fragment;
+                // Passes the screen width in dp divided by 120 on every orientation event. For
+                // example, 360 dp gives 3, and under 120 dp gives 0.
+                movieListFragment.gridLayoutManager.p1(AttributeHelper.getScreenWidthDp(movieListFragment.context) / 120);
+                return;
+            default:
+                SearchFragment searchFragment = (SearchFragment) this.fragment;
+                searchFragment.layoutManager.p1(AttributeHelper.getScreenWidthDp(searchFragment.context) / 120);
+                return;
+        }
+    }
+}
