@@ -2,6 +2,7 @@ package movies;
 
 import android.content.Context;
 
+import app.dialogs.LoadingDialogs;
 import app.loader.BaseViewModel;
 import app.movietrailer.AuthHost;
 
@@ -28,7 +29,8 @@ public final class GenrePresenter extends BaseViewModel {
         // Requests only while currentPage < totalPages, so totalPages 0 blocks all paging.
         if (page < totalPages) {
             if (page > 2) {
-                com.bumptech.glide.d_2.N((Context) context);
+                LoadingDialogs.showLoading((Context) context);
+
             }
             // Advanced before the request completes, so a repeat call asks for the following page.
             currentPage++;

@@ -1,13 +1,12 @@
 package movies;
 
+import app.dialogs.LoadingDialogs;
 import app.genre.MovieListAdapter;
 import app.loader.BaseViewModel;
 import app.search.SearchFragment;
 import app.search.SearchPresenter;
 import app.ui.binding.SearchBaseBinding;
 import app.ui.binding.ShimmerBaseBinding;
-
-import callbacks.ResponseObserver;
 
 import clicks.MovieClickHandler;
 
@@ -20,13 +19,15 @@ import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
 import app.movietrailer.AuthHost;
 
 /**
  * kind 0 handles the first genre page, 1 later genre pages, and any other value search results.
  * The presenter type must match kind.
  */
-public final class MovieResponseCallback extends ResponseObserver {
+public final class MovieResponseCallback extends DisposableSingleObserver<Object> {
     public final int kind;
     public final BaseViewModel presenter;
 
@@ -37,8 +38,8 @@ public final class MovieResponseCallback extends ResponseObserver {
 
     private final void noop() {}
 
-    @Override // callbacks.ResponseObserver
-    public final void onResult(Object obj) {
+    @Override // io.reactivex.rxjava3.core.SingleObserver
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
                 MovieDiscoverResponse movieDiscoverResponse = (MovieDiscoverResponse) obj;
@@ -60,8 +61,8 @@ public final class MovieResponseCallback extends ResponseObserver {
                     movieListFragment.movieAdapter = new MovieListAdapter(movieDiscoverResponse.getResults(), new MovieClickHandler(movieListFragment, 2));
                     ((ShimmerBaseBinding) movieListFragment.binding).listRecycler.setLayoutManager(movieListFragment.gridLayoutManager);
                     ((ShimmerBaseBinding) movieListFragment.binding).listRecycler.setAdapter(movieListFragment.movieAdapter);
-                    ((GenrePresenter) movieListFragment.presenter).loadPage(movieListFragment.genreId);
-                    ((ShimmerBaseBinding) movieListFragment.binding).listRecycler.j(new ScrollListener(movieListFragment, 0));
+                    ((GenrePresenter) movieListFragment.viewModel).loadPage(movieListFragment.genreId);
+                    ((ShimmerBaseBinding) movieListFragment.binding).listRecycler.addOnScrollListener(new ScrollListener(movieListFragment, 0));
                     return;
                 } catch (Exception e) {
                     Log.e("error", "Error occurred while getMovieByGenre: " + e.getMessage());
@@ -69,7 +70,7 @@ public final class MovieResponseCallback extends ResponseObserver {
                 }
             case 1:
                 MovieDiscoverResponse movieDiscoverResponse2 = (MovieDiscoverResponse) obj;
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 if (movieDiscoverResponse2 == null || movieDiscoverResponse2.getResults() == null) {
                     return;
                 }
@@ -82,15 +83,15 @@ public final class MovieResponseCallback extends ResponseObserver {
                     // on after the add.
                     int size = list.size();
                     list.addAll(results);
-                    movieListAdapter.a.c(size);
+                    movieListAdapter.notifyItemRangeInserted(size, results.size());
                     return;
                 }
                 return;
             default:
                 MovieDiscoverResponse movieDiscoverResponse3 = (MovieDiscoverResponse) obj;
                 SearchPresenter searchPresenter = (SearchPresenter) this.presenter;
-                com.bumptech.glide.d_2.v();
-                if (movieDiscoverResponse3 == null || movieDiscoverResponse3.getResults().isEmpty()) {
+                LoadingDialogs.hideLoading();
+                if (movieDiscoverResponse3 == null || movieDiscoverResponse3.getResults() == null || movieDiscoverResponse3.getResults().isEmpty()) {
                     // No results clears the stored query.
                     searchPresenter.query = "";
                     return;
@@ -103,22 +104,23 @@ public final class MovieResponseCallback extends ResponseObserver {
                 List list2 = movieListAdapter2.movies;
                 int size2 = list2.size();
                 list2.addAll(results2);
-                movieListAdapter2.a.c(size2);
+                movieListAdapter2.notifyItemRangeInserted(size2, results2.size());
                 return;
         }
     }
 
-    @Override // callbacks.ResponseObserver
-    public final void onError() {
+    @Override // io.reactivex.rxjava3.core.SingleObserver
+    public final void onError(Throwable e) {
         // A first-page failure does nothing, so totalPages stays at its previous value.
         switch (this.kind) {
             case 0:
                 return;
             case 1:
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 return;
             default:
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
+
                 ((SearchPresenter) this.presenter).query = "";
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.OrientationEventListener;
 import app.movietrailer.BaseFragment;
 import app.search.SearchFragment;
 
-import helpers.AttributeHelper;
+import util.AttributeHelper;
 
 /**
  * kind picks the cast: 0 expects a MovieListFragment and any other value a SearchFragment. A
@@ -29,11 +29,12 @@ public final class OrientationListener extends OrientationEventListener {
                 MovieListFragment movieListFragment = (MovieListFragment) this.fragment;
                 // Passes the screen width in dp divided by 120 on every orientation event. For
                 // example, 360 dp gives 3, and under 120 dp gives 0.
-                movieListFragment.gridLayoutManager.p1(AttributeHelper.getScreenWidthDp(movieListFragment.context) / 120);
+                movieListFragment.gridLayoutManager.setSpanCount(AttributeHelper.getScreenWidthDp(movieListFragment.hostActivity) / 120);
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
-                searchFragment.layoutManager.p1(AttributeHelper.getScreenWidthDp(searchFragment.context) / 120);
+                searchFragment.layoutManager.setSpanCount(AttributeHelper.getScreenWidthDp(searchFragment.hostActivity) / 120);
+
                 return;
         }
     }

@@ -15,6 +15,7 @@ public final class BillingReceiver extends BaseViewModel {
 	}
 
 	@Override
-	public final void release() {
+	public final void initialize() {
+
 	}
 }

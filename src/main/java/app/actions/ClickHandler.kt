@@ -5,14 +5,9 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import app.movietrailer.BaseFragment
-import billing.ProductDetails
-import billing.ProductParams
-import billing.StorageArgs
-import collect.ProductUtils
-import com.google.android.gms.internal.play_billing.zzbg
+import com.android.billingclient.api.BillingFlowParams
 import com.belnebex.movietrailers.base.MyApplication
 import listeners.PurchaseListener
-import params.ParamsBuilder
 
 /**
  * kind picks the action: 0 finishes the host activity, 1 opens the help page, 2 starts a purchase
@@ -27,7 +22,7 @@ class ClickHandler(
         when (kind) {
             0 -> target.hostActivity.finish()
             1 -> {
-                val fragment: BaseFragment = target
+                val fragment: BaseFragment<*, *> = target
                 // An exception here, such as no activity handling the VIEW intent, is swallowed,
                 // so the click does nothing.
                 try {
@@ -45,38 +40,31 @@ class ClickHandler(
                 val pd = f.selectedItem
                 // Only "inapp" products skip the offer token. Any other type needs a non-empty
                 // token, or the IllegalArgumentException turns params into null.
-                val isInApp = pd.productType == "inapp"
+                val isInApp = pd.product.productType == "inapp"
                 // Any exception while building the flow params leaves params null, and that null
                 // is still passed on to the launch or to the connection listener.
                 val params = try {
                     if (isInApp) {
-                        val builder = ParamsBuilder()
-                        builder.setProductDetails(pd.productDetails)
-                        zzbg.zzc(
-                            builder.details as ProductDetails?,
-                            "ProductDetails is required for constructing ProductDetailsParams."
-                        )
-                        val productList = ProductUtils.of(ProductParams(builder))
-                        val flowBuilder = StorageArgs.newBuilder()
-                        flowBuilder.details = ArrayList(productList)
+                        val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                        builder.setProductDetails(pd.product)
+                        val productList = listOf(builder.build())
+                        val flowBuilder = BillingFlowParams.newBuilder()
+                        flowBuilder.setProductDetailsParamsList(ArrayList(productList))
                         flowBuilder.build()
                     } else {
-                        val builder = ParamsBuilder()
-                        builder.setProductDetails(pd.productDetails)
-                        val offerToken = pd.offerToken
+                        val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                        builder.setProductDetails(pd.product)
+                        val offerToken = pd.offerId
                         if (TextUtils.isEmpty(offerToken)) {
                             throw IllegalArgumentException("offerToken can not be empty")
                         }
-                        builder.offerToken = offerToken
-                        zzbg.zzc(
-                            builder.details as ProductDetails?,
-                            "ProductDetails is required for constructing ProductDetailsParams."
-                        )
-                        val productList = ProductUtils.of(ProductParams(builder))
-                        val flowBuilder = StorageArgs.newBuilder()
-                        flowBuilder.details = ArrayList(productList)
+                        builder.setOfferToken(offerToken)
+                        val productList = listOf(builder.build())
+                        val flowBuilder = BillingFlowParams.newBuilder()
+                        flowBuilder.setProductDetailsParamsList(ArrayList(productList))
                         flowBuilder.build()
                     }
+
                 } catch (_: Exception) {
                     null
                 }

@@ -2,13 +2,13 @@ package app.actions;
 
 import app.ui.binding.MovieDetailBaseBinding2;
 
-import V1.X_2;
-import V1.y_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.movietrailers.R;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Lists at most three plans and highlights the one at selectedIndex.
  */
-public final class PlanAdapter extends y_2 {
+public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public ArrayList items;
 	public ScreenRef listener;
 	public Context context;
@@ -26,7 +26,7 @@ public final class PlanAdapter extends y_2 {
 
 	// Shows at most three plans.
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		ArrayList resultList = items;
 		// A null or empty list gives zero rows.
 		if (resultList == null || resultList.isEmpty() || resultList.size() > 3) {
@@ -39,23 +39,25 @@ public final class PlanAdapter extends y_2 {
 	}
 
 	@Override
-	public final void e(X_2 baseHolder, int index) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int index) {
 		Context context1 = context;
 		PlanViewHolder holder = (PlanViewHolder) baseHolder;
 		SubscriptionItem item = (SubscriptionItem) items.get(index);
 		MovieDetailBaseBinding2 binding = holder.binding;
 		// A listener is rebuilt on every bind so it carries this row's current index.
-		holder.a.setOnClickListener(new PlanClickListener(this, index, item, 0));
+		holder.itemView.setOnClickListener(new PlanClickListener(this, index, item, 0));
 		// Holders are reused, so both branches set all three backgrounds.
 		if (selectedIndex == index) {
-			((MovieDetailBaseBinding2) holder.binding).e.setBackgroundResource(R.drawable.back_item_active);
+			((MovieDetailBaseBinding2) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item_active);
 			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top_active);
 			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.chk);
 		} else {
-			((MovieDetailBaseBinding2) holder.binding).e.setBackgroundResource(R.drawable.back_item);
+			((MovieDetailBaseBinding2) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item);
 			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top);
 			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.unchk);
 		}
+		// Holders are reused, so the savings line shows only where the six-month case sets it.
+		((MovieDetailBaseBinding2) holder.binding).layoutBottom.setVisibility(View.GONE);
 		String itemPeriod = item.period;
 		// A null period marks a one-time product, which is shown as lifetime.
 		if (itemPeriod != null) {
@@ -84,10 +86,11 @@ public final class PlanAdapter extends y_2 {
 	}
 
 	@Override
-	public final X_2 f(ViewGroup parent) {
-		// The binding's root e becomes the holder's view. The binding is kept for later binds.
-		MovieDetailBaseBinding2 binding = (MovieDetailBaseBinding2) g0.d_2.a(R.layout.movak, LayoutInflater.from(parent.getContext()), parent);
-		PlanViewHolder holder = new PlanViewHolder(binding.e);
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// The binding's root becomes the holder's view. The binding is kept for later binds.
+		MovieDetailBaseBinding2 binding = (MovieDetailBaseBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_payment, parent, false);
+		PlanViewHolder holder = new PlanViewHolder(binding.getRoot());
+
 		holder.binding = binding;
 		return holder;
 	}

@@ -1,26 +1,22 @@
 package app.actions;
 
-import V1.y_2;
-
 import android.view.View;
 
-import callbacks.ActivityCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnebex.movietrailers.screen.languagepick.ChooseLanguageActivity;
-
-import languages.LanguageAdapter;
-import languages.LanguageItem;
+import language.Language;
+import language.LanguageAdapter;
 
 /**
  * id 0 handles plan rows. Any other id handles language rows, and variant is the tapped position.
  */
 public final class PlanClickListener implements View.OnClickListener {
 	public final int id;
-	public final y_2 owner;
+	public final RecyclerView.Adapter owner;
 	public final Object subObj;
 	public final int variant;
 
-	public PlanClickListener(y_2 owner, int posIndex, Object subObj, int id) {
+	public PlanClickListener(RecyclerView.Adapter owner, int posIndex, Object subObj, int id) {
 		this.owner = owner;
 		this.subObj = subObj;
 		this.variant = posIndex;
@@ -39,16 +35,15 @@ public final class PlanClickListener implements View.OnClickListener {
 				adapter.selectedIndex = pos;
 				TrailerFragment screen = adapter.listener.screen;
 				screen.selectedItem = item;
-				adapter.a.b();
+				adapter.notifyDataSetChanged();
 			} break;
 			default: {
 				LanguageAdapter adapter = (LanguageAdapter) owner;
-				LanguageItem langObj = (LanguageItem) subObj;
+				Language langObj = (Language) subObj;
 				// The activity's selectedLanguage becomes the tapped item.
 				adapter.selectedIndex = variant;
-				ActivityCallback listener = adapter.listener;
-				(((ChooseLanguageActivity) listener.target).selectedLanguage) = langObj;
-				adapter.a.b();
+				adapter.getCallback().invoke(langObj);
+				adapter.notifyDataSetChanged();
 			} break;
 		}
 	}

@@ -2,11 +2,12 @@ package app.actions;
 
 import app.ui.binding.MovieDetailBaseBinding2;
 
-import V1.X_2;
-
 import android.view.View;
 
-public final class PlanViewHolder extends X_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
+
 	/**
 	 * Assigned by PlanAdapter.f right after construction.
 	 */

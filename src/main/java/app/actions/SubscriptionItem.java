@@ -1,6 +1,6 @@
 package app.actions;
 
-import E2.o_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.io.Serializable;
 
@@ -8,7 +8,8 @@ import java.io.Serializable;
  * One selectable plan. offerId and period stay null for one-time products.
  */
 public final class SubscriptionItem implements Serializable {
-	public o_2 product;
+	public ProductDetails product;
+
 	public String productId;
 	public String offerId;
 	public String period;

@@ -5,11 +5,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.consent.ConsentHelper
+import app.dialogs.LoadingDialogs
 import app.dialogs.OptionsDialog
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.belnebex.movietrailers.base.MyApplication
 import com.belnebex.movietrailers.screen.chatai.ChatAiActivity
+import consent.ConsentProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -26,14 +28,22 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
             1 -> {
                 // Ads are requested only when consent allows. Otherwise a toast is shown, and the
                 // dialog still closes below.
-                val consentInformation = ConsentHelper.getInstance(activity).consentInformation
+                val consentInformation = ConsentProvider.getInstance(activity).consentInformation
                 if (consentInformation.canRequestAds()) {
                     when (val adManager = activity.adManager) {
                         null -> {
                             // With no ad held yet, isLoading tells RewardedAdLoadCallback to show
                             // the ad as soon as it loads.
                             activity.isLoading = true
-                            com.bumptech.glide.d_2.O(activity)
+                            LoadingDialogs.showAdLoading(activity)
+                            // An earlier load may already have failed; without a new load the
+                            // non-cancelable dialog would never close.
+                            RewardedAd.load(
+                                activity,
+                                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                                AdRequest.Builder().build(),
+                                RewardedAdLoadCallback(activity)
+                            )
                         }
                         else -> {
                             adManager.show(activity, RewardListener(activity, 0))
@@ -58,13 +68,13 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                 if (inputText.isNotEmpty()) {
                     // The pro plan sends regardless of the remaining count.
                     if (activity.maxMessages>=1 || (activity.application as MyApplication).isProPlan){
-                        activity.mFirebaseAnalytics.a(null, "user_click_chat_ai_send_message")
+                        activity.firebaseAnalytics.logEvent("user_click_chat_ai_send_message", null)
                         activity.maxMessages--
                         val viewModel = activity.viewModel
 
                         // Add user message to list
                         viewModel.messages.value?.add(ChatMessage(inputText, true, true))
-                        viewModel.messages.j(viewModel.messages.value)
+                        viewModel.messages.value = viewModel.messages.value
 
                         // Gọi viewModelScope để gọi suspend function
                         viewModel.viewModelScope.launch {
@@ -109,8 +119,10 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                         activity.dialogRequestAds.show()
                         // Loading starts while the dialog is open, only if no ad is held and
                         // consent allows. The early return skips the failure toast.
-                        if (activity.adManager == null && ConsentHelper.getInstance(activity).consentInformation.canRequestAds()) {
-                            V3.c_2.load(
+                        // An ad already held needs no load and no failure toast.
+                        if (activity.adManager != null) return
+                        if (activity.adManager == null && ConsentProvider.getInstance(activity).consentInformation.canRequestAds()) {
+                            RewardedAd.load(
                                 activity,
                                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                                 AdRequest.Builder().build(),

@@ -22,7 +22,7 @@ class ChatTextWatcher(val holder: ChatMessageViewHolder, val adapter: ContentAda
             if (listener != null) {
                 val activity = listener.activity as ChatAiActivity
                 // Keep the last message in view while it is being typed out
-                activity.recyclerView.g0((listener.adapter as ContentAdapter).itemCount - 1)
+                activity.recyclerView.smoothScrollToPosition((listener.adapter as ContentAdapter).itemCount - 1)
                 activity.inputField.isEnabled = false
             }
         }

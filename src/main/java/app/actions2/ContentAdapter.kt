@@ -6,17 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.castdetail.CastDetailViewHolder
 import app.dialogs.MultiClickListener
-import app.listeners.ChatTypingListener
+import common.ChatHost
 import app.movietrailers.detail.MovieDetailViewHolder
 import app.movietrailers.detail.MovieViewHolder
 import app.search.SearchResultViewHolder
 import app.ui.binding.CastDetailItemBinding
 import app.ui.binding.CastItemBinding
 import app.ui.binding.DualLayoutBindingBase
-import app.ui.binding.GenreItemBinding
-import app.ui.binding.SearchItemBinding
+import app.ui.binding.ItemTextBinding
+import app.ui.binding.TitleBinding
+import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.data.models.Cast
 import com.belnebex.movietrailers.data.models.CastDetail
 import kotlin.jvm.internal.Ref
@@ -26,7 +28,8 @@ import kotlin.jvm.internal.Ref
  * onCreateViewHolder ignores its own viewType argument.
  */
 class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: ChatTypingListener? = null
+    @JvmField var host: Any? = null
+    val listener: ChatHost? get() = host as ChatHost?
     lateinit var chatMessages: MutableList<ChatMessage>
     var feedbackList: ArrayList<String>? = null
     var curationList: ArrayList<CastDetail>? = null
@@ -52,6 +55,8 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             0 -> {
 
                 val chatViewHolder = holder as ChatMessageViewHolder
+                // A recycled or rebound holder may still be typing out an earlier message.
+                chatViewHolder.typingAnimator?.cancel()
 
                 var binding = chatViewHolder.binding
 
@@ -110,6 +115,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                         runnable = TypingAnimator(index, text, chatViewHolder, handler, onComplete, activityRef,pendingRunnable=pendingRunnable)
 
                         pendingRunnable.element = runnable
+                        chatViewHolder.typingAnimator = runnable
 
                         // Posting to the main looper runs the first step after binding returns.
                         handler.post(runnable)
@@ -136,6 +142,8 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             //detail, cast
             1 -> {
                 (holder as MovieDetailViewHolder).binding.cast = castList!![position]
+                holder.binding.mDirtyFlags = holder.binding.mDirtyFlags or 1L
+                holder.binding.requestRebind()
                 val castData = castList!![position]
                 // The first MultiClickListener argument tells the list kind apart: 1 cast, 2
                 // genre, 3 cast detail, 7 feedback text.
@@ -166,9 +174,12 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                     35 -> "Comedy"
                     36 -> "History"
                     37 -> "Western"
+                    99 -> "Documentary"
+                    10402 -> "Music"
+                    10770 -> "TV Movie"
                     else -> "Other"
                 }
-                movieViewHolder.binding.genreText.text = genreName
+                movieViewHolder.binding.titleView.text = genreName
                 movieViewHolder.itemView.setOnClickListener(MultiClickListener(2, this, id))
 
 
@@ -176,12 +187,14 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             // curationList
             3 -> {
                 (holder as CastDetailViewHolder).binding.castDetail = curationList!![position]
+                holder.binding.mDirtyFlags = holder.binding.mDirtyFlags or 1L
+                holder.binding.requestRebind()
                 val castData = curationList!![position]
                 holder.itemView.setOnClickListener(MultiClickListener(3, this, castData))
             }
             else -> {
                 val itemText = feedbackList!![position]
-                (holder as SearchResultViewHolder).binding.searchText.text = itemText
+                (holder as SearchResultViewHolder).binding.textView.text = itemText
                 holder.itemView.setOnClickListener(MultiClickListener(7, this, itemText))
             }
         }
@@ -192,13 +205,13 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             // chat message
             0 -> {
                 // Not attached to the parent here; RecyclerView attaches the row itself.
-                val binding = DualLayoutBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<DualLayoutBindingBase>(LayoutInflater.from(parent.context), R.layout.item_message_chai_ai, parent, false)
                 ChatMessageViewHolder(binding)
             }
 
 //detail, cast
             1 -> {
-                val binding = CastItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<CastItemBinding>(LayoutInflater.from(parent.context), R.layout.item_cast, parent, false)
                 MovieDetailViewHolder(binding.root).apply {
                     this.binding = binding
 
@@ -208,7 +221,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 //genre
             2 -> {
 
-                val binding = GenreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<ItemTextBinding>(LayoutInflater.from(parent.context), R.layout.item_name_genre, parent, false)
 
                 MovieViewHolder(binding.root).apply {
                     this.binding = binding
@@ -218,7 +231,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             // curationList
 
             3 -> {
-                val binding = CastDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<CastDetailItemBinding>(LayoutInflater.from(parent.context), R.layout.item_cast_favorite, parent, false)
 
                 return CastDetailViewHolder(binding.root).apply {
                     this.binding = binding
@@ -226,7 +239,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             }
             else -> {
 
-                val binding = SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<TitleBinding>(LayoutInflater.from(parent.context), R.layout.item_hot_keyword, parent, false)
                 SearchResultViewHolder(binding.root).apply {
                     this.binding = binding
                 }

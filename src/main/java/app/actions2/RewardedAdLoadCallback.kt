@@ -1,13 +1,15 @@
 package app.actions2
 
 import android.widget.Toast
+import app.dialogs.LoadingDialogs
 import app.screen.common.DeferredAction
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.screen.chatai.ChatAiActivity
 
-class RewardedAdLoadCallback(val activity: ChatAiActivity): V3.d_2(){
-    override fun onAdLoaded(ad: V3.c_2) {
+class RewardedAdLoadCallback(val activity: ChatAiActivity): com.google.android.gms.ads.rewarded.RewardedAdLoadCallback(){
+    override fun onAdLoaded(ad: RewardedAd) {
         // The ad is stored even when not shown now, so the next positive click shows it without
         // loading.
         activity.adManager = ad
@@ -16,7 +18,7 @@ class RewardedAdLoadCallback(val activity: ChatAiActivity): V3.d_2(){
         // cleared after showing.
         if (activity.isLoading) {
 
-            com.bumptech.glide.d_2.w()
+            LoadingDialogs.hideAdLoading()
             activity.adManager!!.show(activity, RewardListener(activity, 1))
 
             activity.isLoading = false
@@ -27,10 +29,10 @@ class RewardedAdLoadCallback(val activity: ChatAiActivity): V3.d_2(){
         // Clearing the stored ad makes the next request start a fresh load.
         activity.adManager = null
 
-        com.bumptech.glide.d_2.w()
+        LoadingDialogs.hideAdLoading()
         activity.isLoading = false
 
-        activity.mFirebaseAnalytics.a(null, "fail_load_ads_detail_rewarded")
+        activity.firebaseAnalytics.logEvent("fail_load_ads_detail_rewarded", null)
         val toast = Toast.makeText(activity, R.string.load_fail_retry, Toast.LENGTH_SHORT)
         toast.show()
     }

@@ -10,8 +10,8 @@ import app.rive.runtime.kotlin.core.Direction
 import app.rive.runtime.kotlin.core.Loop
 import app.ui.binding.RiveAnimationBinding
 import app.ui.binding.RiveBaseBinding
-import layouts.ViewBinding
-import layouts.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * variant 0 uses the base binding and its resource. Any other value uses the animation binding.
@@ -22,17 +22,17 @@ class AnimatedDialog(
     val variant: Int
 ) : Dialog(context) {
 
-    lateinit var mBinding: ViewBinding
+    lateinit var mBinding: ViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         when (variant) {
             0 -> {
                 super.onCreate(savedInstanceState)
                 val inflater = LayoutInflater.from(context)
-                mBinding = ViewBindingInflater.inflate(
-                    2131558471,
+                mBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    null as ViewGroup?
+                    2131558471,
+                    null as ViewGroup?, false
                 ) as RiveBaseBinding
                 requestWindowFeature(1)
                 setContentView((mBinding as RiveBaseBinding).root)
@@ -45,10 +45,10 @@ class AnimatedDialog(
             else -> {
                 super.onCreate(savedInstanceState)
                 val inflater = LayoutInflater.from(context)
-                mBinding = ViewBindingInflater.inflate(
-                    2131558470,
+                mBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    null as ViewGroup?
+                    2131558470,
+                    null as ViewGroup?, false
                 ) as RiveAnimationBinding
                 requestWindowFeature(1)
                 setContentView((mBinding as RiveAnimationBinding).root)

@@ -4,7 +4,7 @@ import app.ui.binding.ProfileGridBinding;
 
 import app.actions2.ContentAdapter;
 
-import app.cast.CastDetailFragment;
+import favoriteactors.FavoriteActorFragment;
 
 import app.movietrailers.detail.MovieDetailActionListener;
 import app.movietrailers.detail.MovieDetailFragment;
@@ -13,10 +13,10 @@ import app.genre.MovieListAdapter;
 
 import app.movies.list.MoviePagingAdapter;
 
-import app.network.ApiClient;
+import api.ApiClientHolder;
 
 import app.profile.ProfileFragment;
-import app.profile.ProfilePresenter;
+import app.profile.ProfileViewModel;
 import app.profile.ProfileUpdateListener;
 
 import app.search.MovieClickListener;
@@ -27,8 +27,8 @@ import app.search.SearchResultCallback;
 import app.ui.playvideos.VideoPlayerListener;
 import app.ui.playvideos.VideoViewHolder;
 
-import L5.B_2;
-import L5.l_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserProfileChangeRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,8 +41,8 @@ import com.belnebex.movietrailers.data.models.CastDetail;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.actormovies.ActorMoviesActivity;
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity;
-
-import g8.i;
+import com.google.android.material.snackbar.Snackbar;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * One click listener serves several screens; action picks the branch, and target and payload are
@@ -72,20 +72,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     // An empty name only shows a toast. The label and the profile stay unchanged,
                     // and the dialog is still dismissed below.
                     if (userName.isEmpty()) {
-                        Toast.makeText(fragment.activity, "Username is empty", 1).show();
+                        Toast.makeText(fragment.hostActivity, "Username is empty", 1).show();
                     } else {
-                        ((ProfileGridBinding) fragment.binding).emailLabel.setText(userName);
-                        ProfilePresenter presenter = (ProfilePresenter) fragment.presenter;
-                        l_2 firebaseUser = presenter.auth.f;
-                        presenter.loading.b(false);
+                        ((ProfileGridBinding) fragment.binding).profileDisplayName.setText(userName);
+                        ProfileViewModel presenter = (ProfileViewModel) fragment.viewModel;
+                        FirebaseUser firebaseUser = presenter.auth.getCurrentUser();
+                        presenter.animationVisible.set(false);
                         // The label is updated and loading cleared even with no signed-in user;
                         // only the profile update request needs one.
                         if (firebaseUser != null) {
-                            B_2 profileUpdates = new B_2(userName, null, false, false);
+                            UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder().setDisplayName(userName).build();
 
                             ProfileUpdateListener onCompleteListener = new ProfileUpdateListener();
-                            firebaseUser.F(profileUpdates)
-                                    .addOnCompleteListener(((ProfileFragment) presenter.view).activity, onCompleteListener);
+                            firebaseUser.updateProfile(profileUpdates)
+                                    .addOnCompleteListener(((ProfileFragment) presenter.host).hostActivity, onCompleteListener);
                         }
                     }
                 }
@@ -98,12 +98,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 Cast cast = (Cast) this.payload;
                 MovieDetailFragment movieDetailFragment = ((MovieDetailActionListener) adapter.host).fragment;
                 Bundle bundle = new Bundle();
-                movieDetailFragment.analytics.a(bundle, "user_click_detail_actor");
-                Intent intent = new Intent(movieDetailFragment.activity, ActorMoviesActivity.class);
+                movieDetailFragment.analytics.logEvent("user_click_detail_actor", bundle);
+                Intent intent = new Intent(movieDetailFragment.hostActivity, ActorMoviesActivity.class);
                 int defaultValue = ActorMoviesActivity.DEFAULT_VALUE;
                 // The actor id goes under the "ACTOR" key, the same key case 3 uses.
                 intent.putExtra("ACTOR", cast.getId());
-                movieDetailFragment.activity.startActivity(intent);
+                movieDetailFragment.hostActivity.startActivity(intent);
                 return;
             case 2:
                 ((MovieDetailActionListener) ((ContentAdapter) this.target).host).onGenreSelected((Integer) this.payload);
@@ -113,11 +113,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 ContentAdapter adapter3 = (ContentAdapter) this.target;
                 CastDetail castDetail = (CastDetail) this.payload;
-                CastDetailFragment castFragment = (CastDetailFragment) ((C2.b_2) adapter3.host).b;
-                Intent intent2 = new Intent(castFragment.activity, ActorMoviesActivity.class);
+                FavoriteActorFragment castFragment = (FavoriteActorFragment) adapter3.host;
+                Intent intent2 = new Intent(castFragment.hostActivity, ActorMoviesActivity.class);
                 int defaultValue2 = ActorMoviesActivity.DEFAULT_VALUE;
                 intent2.putExtra("ACTOR", castDetail.getId());
-                castFragment.activity.startActivity(intent2);
+                castFragment.hostActivity.startActivity(intent2);
                 return;
 
             case 4:
@@ -133,11 +133,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6:
                 VideoViewHolder holder6 = (VideoViewHolder) this.target;
                 VideoPlayerListener listener = (VideoPlayerListener) this.payload;
-                c8.a_2 playerInitializer = holder6.player;
+                YouTubePlayer playerInitializer = holder6.youTubePlayer;
                 if (playerInitializer != null) {
-                    ((i) playerInitializer).b(((i) playerInitializer).a, "playVideo");
+                    playerInitializer.play();
                 }
-                c8.a_2 initializedPlayer = holder6.player;
+                YouTubePlayer initializedPlayer = holder6.youTubePlayer;
                 // The activity's adapter is only replaced when the holder has a player. With none,
                 // the activity keeps its previous value.
                 if (initializedPlayer != null) {
@@ -152,21 +152,21 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 MovieClickListener listener7 = (MovieClickListener) adapter7.host;
                 SearchFragment fragment = listener7.fragment;
-                fragment.analytics.a((Bundle) null, "key_word_hot_click " + keyword);
-                SearchPresenter presenter = (SearchPresenter) fragment.presenter;
-                presenter.loadingState.b(true);
-                ApiClient apiClient = ApiClient.getInstance();
+                fragment.analytics.logEvent("key_word_hot_click " + keyword, (Bundle) null);
+                SearchPresenter presenter = (SearchPresenter) fragment.viewModel;
+                presenter.loadingState.set(true);
+                ApiClientHolder apiClient = ApiClientHolder.getInstance();
                 // A hot keyword search always starts at page 1.
-                apiClient.searchMovies(1, keyword, presenter.language).b(new SearchResultCallback(presenter, keyword));
+                apiClient.searchMovies(1, keyword, presenter.language).subscribe(new SearchResultCallback(presenter, keyword));
                 return;
 
-            // Any action outside 0–7 lands here. The wrapped listener runs first, then a(1) is
-            // called on the target.
+            // Any action outside 0–7 lands here. The wrapped listener runs first, then the target
+            // Snackbar is dismissed.
             default:
-                k5.i throttlingListener = (k5.i) this.target;
+                Snackbar throttlingListener = (Snackbar) this.target;
                 SwitchClickListener actualOriginalListener = (SwitchClickListener) this.payload;
                 actualOriginalListener.onClick(view);
-                throttlingListener.a(1);
+                throttlingListener.dismiss();
                 return;
         }
     }

@@ -1,53 +1,35 @@
 package app.dialogs;
 
-import app.api.MovieApiService;
+import api.ApiClientHolder;
 
-import app.cast.CastDetailFragment;
+import favoriteactors.FavoriteActorFragment;
 
-import app.content.ContentFragment;
+import favoritemovies.FavoriteMovieFragment;
 
 import app.genre.GenreFragment;
 import app.genre.MovieListAdapter;
 
 import app.movies.MovieClickHandler;
 import app.movies.MovieDiscoverCallback;
-import app.movies.MovieListFragment;
+import collection.MovieCollectionFragment;
 import app.movies.LanguagePreferenceLoader;
 
 import app.movies.list.MoviePagingAdapter;
 
-import app.network.ApiClient;
-
 import app.profile.ProfileFragment;
-import app.profile.ProfilePresenter;
-
-import C0.S_2;
-
-import J0.E_2;
-
-import L1.l_2;
-import L1.n_2;
-import L1.o_2;
-import L1.t_2;
-
-import V1.y_2;
-
-import W0.j;
-import W0.k_2;
+import app.profile.ProfileViewModel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
 
-import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.screen.home.HomeActivity;
 import com.belnebex.movietrailers.screen.search.SearchActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Same pattern as MultiClickListener but with no payload. Each action casts target to its own
@@ -70,7 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Cancelling only clears the profile loading state when a callback is set. The
                 // dialog closes either way.
                 if (dialog.callback != null) {
-                    ((ProfilePresenter) ((ProfileFragment) dialog.callback.delegate).presenter).loading.b(false);
+                    ((ProfileViewModel) ((ProfileFragment) dialog.callback.delegate).viewModel).animationVisible.set(false);
                 }
                 dialog.dismiss();
                 return;
@@ -87,126 +69,20 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 3:
                 // Back button.
-                CastDetailFragment castFragment = (CastDetailFragment) this.target;
-                castFragment.activity.finish();
+                FavoriteActorFragment castFragment = (FavoriteActorFragment) this.target;
+                castFragment.hostActivity.finish();
                 return;
 
             case 4:
                 // Back button.
-                ContentFragment contentFragment = (ContentFragment) this.target;
-                contentFragment.activity.finish();
+                FavoriteMovieFragment contentFragment = (FavoriteMovieFragment) this.target;
+                contentFragment.hostActivity.finish();
                 return;
-
-            case 5:
-                t_2 controlView5 = (t_2) this.target;
-                // Toggles using the current H0 value, so repeated clicks alternate.
-                controlView5.k(!controlView5.H0);
-                return;
-
-            case 6:
-                t_2 controlView6 = ((L1.h_2) this.target).g;
-                S_2 player6 = controlView6.G0;
-                // With no player, or when O0(29) is false, the click changes nothing and the popup
-                // stays open.
-                if (player6 == null || !((C0.f_2) player6).O0(29)) {
-                    return;
-                }
-                k_2 currentParameters6 = ((E_2) controlView6.G0).r1();
-                S_2 exoPlayer6 = controlView6.G0;
-
-                // The builder starts from the player's current parameters, so only the fields set
-                // below differ in what C1 receives.
-                j builder6 = new j(currentParameters6);
-                builder6.a(1);
-                builder6.d(1);
-                k_2 overrideParameters = new k_2(builder6);
-
-                ((E_2) exoPlayer6).C1(overrideParameters);
-                o_2 settingsAdapter = controlView6.f;
-
-                String auto = controlView6.getResources().getString(2131951808);
-                String[] strArr = (String[]) settingsAdapter.f;
-
-                // Overwrites slot 1 of the settings adapter's string array in place, so that row
-                // shows the "auto" text from now on.
-                strArr[1] = auto;
-                controlView6.H.dismiss();
-                return;
-
-            case 7:
-                n_2 item = (n_2) this.target;
-                t_2 dialog8 = item.x;
-                y_2 adapter = item.s;
-                // Stays -1 unless the item has a position in a RecyclerView that is still bound to
-                // the same adapter the item was bound with. A -1 falls through to dismiss.
-                int selectedPosition = -1;
-                if (adapter != null) {
-                    RecyclerView recyclerView = item.r;
-                    if (recyclerView != null) {
-                        y_2 item8 = recyclerView.getAdapter();
-                        if (item8 != null) {
-                            int itemPosition = item.r.J(item);
-                            if (itemPosition != -1 && item.s == item8) {
-                                selectedPosition = itemPosition;
-                            }
-                        }
-                    }
-                }
-                View view2 = dialog8.W;
-                // Only rows 0 and 1 open a sub-panel. Any other position closes the popup.
-                if (selectedPosition == 0) {
-                    l_2 aLautoSelectionListener8 = dialog8.D;
-                    dialog8.d(aLautoSelectionListener8, view2);
-                } else if (selectedPosition == 1) {
-                    L1.h_2 manualSelectionListener8 = dialog8.F;
-                    dialog8.d(manualSelectionListener8, view2);
-                } else {
-                    dialog8.H.dismiss();
-                }
-                return;
-
-            case 8:
-                t_2 controlView8 = ((L1.h_2) this.target).g;
-                S_2 player8 = controlView8.G0;
-                if (player8 == null || !((C0.f_2) player8).O0(29)) {
-                    return;
-                }
-                k_2 currentParameters8 = ((E_2) controlView8.G0).r1();
-                S_2 exoPlayer8 = controlView8.G0;
-
-                j builder8 = new j(currentParameters8);
-                // Unlike case 6, this path also sets r, passes an empty string array and clears q
-                // before the parameters are applied.
-                builder8.a(3);
-                builder8.r = -3;
-                builder8.c(new String[0]);
-                builder8.q = false;
-                k_2 overrideParameters2 = new k_2(builder8);
-
-                ((E_2) exoPlayer8).C1(overrideParameters2);
-                controlView8.H.dismiss();
-                return;
-
-            case 9:
-                L1.y_2 item10 = (L1.y_2) this.target;
-                // g() runs for every view. Only the replay and fast_forward ids then start an
-                // animation.
-                item10.g();
-                if (view.getId() == R.id.replay) {
-                    item10.q.start();
-                    return;
-                } else {
-                    if (view.getId() == R.id.fast_forward) {
-                        item10.r.start();
-                        return;
-                    }
-                    return;
-                }
 
             case 10:
                 GenreFragment fragment = (GenreFragment) this.target;
-                Intent intent = new Intent(fragment.activity, SearchActivity.class);
-                fragment.S(intent);
+                Intent intent = new Intent(fragment.hostActivity, SearchActivity.class);
+                fragment.startActivity(intent);
                 return;
 
             case 11:
@@ -223,53 +99,53 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The page is bumped before currentPage is read, so after page 1 the request asks
                 // for page 2. It stays bumped even if the request fails.
                 listener.page++;
-                MovieListFragment fragment11 = handler.fragment;
+                MovieCollectionFragment fragment11 = handler.fragment;
 
-                LanguagePreferenceLoader preferenceLoader = (LanguagePreferenceLoader) fragment11.presenter;
+                LanguagePreferenceLoader preferenceLoader = (LanguagePreferenceLoader) fragment11.viewModel;
                 int currentPage = listener.page;
                 int tabType = fragment11.tabType;
 
                 Context context = (Context) preferenceLoader.context;
-                com.bumptech.glide.d_2.N(context);
+                LoadingDialogs.showLoading(context);
 
                 // tabType 0–3 picks the endpoint, and the callbacks are tagged 4–7 in the same
                 // order. Any other tabType sends no request, though page has already been
                 // incremented.
                 switch (tabType) {
                     case 0:
-                        ApiClient apiClient0 = ApiClient.getInstance();
+                        ApiClientHolder apiClient0 = ApiClientHolder.getInstance();
                         String currentLanguage = preferenceLoader.language;
-                        ((MovieApiService) apiClient0.delegate).getPopularMovies("YOUR_API_KEY", currentPage, currentLanguage)
-                                .e(a9.f_2.b)
-                                .a(N8.b_2.a())
-                                .b(new MovieDiscoverCallback(preferenceLoader, 4));
+                        apiClient0.service.getPopularMovies("YOUR_API_KEY", currentPage, currentLanguage)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDiscoverCallback(preferenceLoader, 4));
                         break;
 
                     case 1:
-                        ApiClient apiClient1 = ApiClient.getInstance();
+                        ApiClientHolder apiClient1 = ApiClientHolder.getInstance();
                         String lang = preferenceLoader.language;
-                        ((MovieApiService) apiClient1.delegate).getNowPlayingMovies("YOUR_API_KEY", currentPage, lang)
-                                .e(a9.f_2.b)
-                                .a(N8.b_2.a())
-                                .b(new MovieDiscoverCallback(preferenceLoader, 5));
+                        apiClient1.service.getNowPlayingMovies("YOUR_API_KEY", currentPage, lang)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDiscoverCallback(preferenceLoader, 5));
                         break;
 
                     case 2:
-                        ApiClient apiClient2 = ApiClient.getInstance();
+                        ApiClientHolder apiClient2 = ApiClientHolder.getInstance();
                         String lang2 = preferenceLoader.language;
-                        ((MovieApiService) apiClient2.delegate).getTopRatedMovies("YOUR_API_KEY", currentPage, lang2)
-                                .e(a9.f_2.b)
-                                .a(N8.b_2.a())
-                                .b(new MovieDiscoverCallback(preferenceLoader, 6));
+                        apiClient2.service.getTopRatedMovies("YOUR_API_KEY", currentPage, lang2)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDiscoverCallback(preferenceLoader, 6));
                         break;
 
                     case 3:
-                        ApiClient apiClient3 = ApiClient.getInstance();
+                        ApiClientHolder apiClient3 = ApiClientHolder.getInstance();
                         String lang3 = preferenceLoader.language;
-                        ((MovieApiService) apiClient3.delegate).getUpcomingMovies("YOUR_API_KEY", currentPage, lang3)
-                                .e(a9.f_2.b)
-                                .a(N8.b_2.a())
-                                .b(new MovieDiscoverCallback(preferenceLoader, 7));
+                        apiClient3.service.getUpcomingMovies("YOUR_API_KEY", currentPage, lang3)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDiscoverCallback(preferenceLoader, 7));
                         break;
                 }
 
@@ -280,63 +156,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // Requests POST_NOTIFICATIONS with 34. Code matching the result on that number
                 // must use the same value.
-                E.b_2.a(homeActivity,
+                ActivityCompat.requestPermissions(homeActivity,
                         new String[]{"android.permission.POST_NOTIFICATIONS"},
                         34);
 
                 return;
 
-            case 14:
-                com.google.android.material.datepicker.k_2 datePicker = (com.google.android.material.datepicker.k_2) this.target;
-                datePicker.U();
-                throw null;
-
-            case 15:
-                // Clear Button: Clears text
-                m5.d_2 clearTextDelegate = (m5.d_2) this.target;
-                EditText editText = clearTextDelegate.i;
-                // Without an attached EditText nothing happens. q() runs only after the text is
-                // cleared.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-
-            case 16:
-                m5.j endIconDelegate = (m5.j) this.target;
-                endIconDelegate.u();
-                return;
-
-            default:
-                // Eye Button: Toggle Password
-                m5.t_2 passwordDelegate = (m5.t_2) this.target;
-                TextView textView = passwordDelegate.f;
-                if (textView != null) {
-                    // The caret is saved before swapping the transformation and put back
-                    // afterwards. getSelectionEnd gives -1 with no selection, hence the check
-                    // below.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
-                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        // It's hidden (Password), show it.
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        // It's visible (null), hide it.
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    // q() runs after every toggle, in either direction.
-                    passwordDelegate.q();
-                    return;
-                }
-                return;
         }
     }
 }

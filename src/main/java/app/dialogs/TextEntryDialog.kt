@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
-import api.ApiClientHolder
+import app.callbacks.ProfileCallback
 
 /**
  * Set prefill, confirmText, cancelText and callback before show(). onCreate reads them once, so
@@ -13,7 +13,7 @@ import api.ApiClientHolder
  */
 class TextEntryDialog(context: Context) : Dialog(context) {
 
-    var callback: ApiClientHolder? = null
+    @JvmField var callback: ProfileCallback? = null
 
     var confirmText: String? = null
 

@@ -1,13 +1,13 @@
 package app.genre;
 
-import app.databinding.ViewBindingInflater;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
 import app.ui.binding.ContentBindingBase;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.movietrailers.data.models.BlockGenreModel;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Outer list of genre rows and ad rows. Each element of blocks is a BlockGenreModel, and its type
  * block also serves as its view type.
  */
-public final class GenreBlockAdapter extends RecyclerAdapter {
+public final class GenreBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final GenreClickHandler movieClickHandler;
     public final GenreClickHandler moreClickHandler;
@@ -56,9 +56,9 @@ public final class GenreBlockAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
-        ContentBindingBase binding = (ContentBindingBase) ViewBindingInflater.inflate(2131558506, LayoutInflater.from(context), parent);
-        GenreBlockViewHolder holder = new GenreBlockViewHolder(binding.root);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ContentBindingBase binding = (ContentBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558506, parent, false);
+        GenreBlockViewHolder holder = new GenreBlockViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -78,13 +78,14 @@ public final class GenreBlockAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GenreBlockViewHolder genreHolder = (GenreBlockViewHolder) holder;
         BlockGenreModel block = (BlockGenreModel) blocks.get(position);
 
         // Genre cases must match the keys of GenreLoader.genreNames. Any other type matches no
         // case, and the holder is left unbound for this position.
-        switch (genreHolder.itemViewType) {
+        switch (genreHolder.getItemViewType()) {
+
             // Types 1 and 2 are the ad rows inserted by GenreMoviesCallback. Their blocks carry no
             // movies, so only the ad is loaded.
             case 1:

@@ -1,11 +1,6 @@
 package app.genre;
 
-import app.ads.AdLoaderBuilder;
-import app.ads.NativeAdLoader;
-import app.ads.internal.RequestOptions;
-import app.ads.internal.RequestOptionsBuilder;
 import app.listeners.IndexedCallback;
-import app.recycler.BaseViewHolder;
 import app.screen.common.AdFailureHandler;
 import app.ui.binding.ContentBindingBase;
 import app.ui.decoration.SpacingItemDecoration;
@@ -17,9 +12,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
-public final class GenreBlockViewHolder extends BaseViewHolder {
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class GenreBlockViewHolder extends RecyclerView.ViewHolder {
     public MovieListAdapter movieAdapter;
     public ContentBindingBase binding;
 
@@ -46,7 +47,7 @@ public final class GenreBlockViewHolder extends BaseViewHolder {
         // SpacingItemDecoration is passed on only while the list has none.
         if (rv.getItemDecorationCount() == 0) {
             // 8 dp converted to pixels; at a density of 2.0 this is 16.
-            recyclerView.i(new SpacingItemDecoration(
+            recyclerView.addItemDecoration(new SpacingItemDecoration(
                     (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             8,
@@ -82,20 +83,21 @@ public final class GenreBlockViewHolder extends BaseViewHolder {
         // shimmer appears in place of the movies.
         backupBinding.linearLayout.setVisibility(View.GONE);
         backupBinding.frameLayout.setVisibility(View.VISIBLE);
-        backupBinding.shimmerLayout.d();
+        backupBinding.shimmerLayout.startShimmer();
 
         // Only exceptions thrown while building or starting the request reach the catch. Failures
         // reported later go to the AdFailureHandler listener.
         try {
-            AdLoaderBuilder builder = new AdLoaderBuilder(context, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
-            builder.withNativeListener(new IndexedCallback(this, 18));
+            builder.forNativeAd(new IndexedCallback(this, 18));
             builder.withAdListener(new AdFailureHandler(this, 1));
 
-            NativeAdLoader adLoader = builder.build();
-            RequestOptionsBuilder options = new RequestOptionsBuilder();
-            options.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-            adLoader.loadAd(new RequestOptions(options));
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder options = new AdRequest.Builder();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("YOUR_TEST_DEVICE_ID")).build());
+            adLoader.loadAd(options.build());
+
         } catch (Exception e) {
             // Ẩn toàn bộ khung quảng cáo nếu lỗi
             backupBinding.linearLayout.setVisibility(View.GONE);

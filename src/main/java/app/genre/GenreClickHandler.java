@@ -1,14 +1,15 @@
 package app.genre;
 
-import app.ads.AdRequestBuilder;
-import app.ads.AdRequestParams;
-import app.ads.interstitial.InterstitialLoader;
-import app.network.ApiClientHolder;
+import api.ApiClientHolder;
+import app.dialogs.LoadingDialogs;
 import app.screen.common.InterstitialAdCallback;
 import app.screen.common.MovieResponseCallback;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.belnebex.movietrailers.data.models.Movie;
 
@@ -25,35 +26,36 @@ public final class GenreClickHandler implements MovieClickListener, GenreMoreLis
     @Override
     public void onLoadMore(int genreId, int nextPage) {
         Bundle bundle = new Bundle();
-        fragment.analytics.a(bundle, "user_click_movie_genre_more");
+        fragment.analytics.logEvent("user_click_movie_genre_more", bundle);
 
         GenreLoader viewModel = fragment.viewModel;
-        com.bumptech.glide.d_2.N((Context) viewModel.context);
+        LoadingDialogs.showLoading((Context) viewModel.context);
 
         // Fetches page nextPage of the genre in the loader's language. The result goes to
         // MovieResponseCallback.
         ApiClientHolder.getInstance()
                 .discoverMovies(genreId, nextPage, viewModel.languageCode)
-                .enqueue(new MovieResponseCallback(viewModel, genreId, 2));
+                .subscribe(new MovieResponseCallback(viewModel, genreId, 2));
     }
 
     @Override
     public void onMovieClick(Movie movie) {
         Bundle bundle = new Bundle();
-        fragment.analytics.a(bundle, "user_click_movie_genre");
+        fragment.analytics.logEvent("user_click_movie_genre", bundle);
 
         // Without an interstitial the detail screen opens at once. Otherwise the movie is handed
         // to InterstitialAdCallback along with the fragment.
-        if (fragment.adSettings.skipInterstitial()) {
+        if (fragment.adPolicy.shouldSkipInterstitial()) {
             fragment.openMovieDetail(movie);
         } else {
-            com.bumptech.glide.d_2.O(fragment.activity);
+            LoadingDialogs.showAdLoading(fragment.hostActivity);
 
-            AdRequestBuilder builder = new AdRequestBuilder();
-            AdRequestParams adRequest = new AdRequestParams(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            InterstitialLoader.load(
-                    fragment.activity,
+            InterstitialAd.load(
+                    fragment.hostActivity,
+
                     "YOUR_INTERSTITIAL_AD_UNIT_ID",
                     adRequest,
                     new InterstitialAdCallback(fragment, movie, 3));

@@ -1,10 +1,10 @@
 package app.genre;
 
+import api.ApiClientHolder;
+import app.dialogs.LoadingDialogs;
 import app.dialogs.SwitchClickListener;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
-import app.network.ApiClientHolder;
-import app.prefs.Prefs;
 import app.ui.binding.FrameRecyclerTextBinding;
 import app.ui.text.PostedTextTask;
 
@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.zzbmx;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belnebex.movietrailers.data.models.BlockGenreModel;
 import com.belnebex.movietrailers.data.models.Movie;
@@ -24,9 +24,11 @@ import com.belnebex.movietrailers.screen.entergenre.EnterGenreActivity;
 import java.util.ArrayList;
 import java.util.Set;
 
+import util.Prefs;
+
 public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreLoader> implements GenreSelectListener, AuthHost {
     public FirebaseAnalytics analytics;
-    public zzbmx adLoader;
+    public InterstitialAd adLoader;
     public GenreBlockAdapter genreAdapter;
 
     @Override
@@ -39,31 +41,31 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
         // A loader kept from an earlier setup is reused without resetting loadedCount, so its ad
         // positions 2 and 7 are not reached again.
         if (viewModel == null) {
-            GenreLoader newState = new GenreLoader(activity, this);
+            GenreLoader newState = new GenreLoader(hostActivity, this);
             newState.loadedCount = 0;
             viewModel = newState;
         }
 
-        analytics = FirebaseAnalytics.getInstance(activity);
+        analytics = FirebaseAnalytics.getInstance(hostActivity);
         GenreLoader s = viewModel;
 
-        boolean hideAds = adSettings.hideNativeAds();
+        boolean hideAds = adPolicy.isAdFree();
 
         // One request per genre. Rows are added as responses arrive, so row order follows network
         // timing rather than the map.
         for (Integer genreId : (Set<Integer>) s.genreNames.keySet()) {
-            com.bumptech.glide.d_2.N((Context) s.context);
+            LoadingDialogs.showLoading((Context) s.context);
 
             ApiClientHolder
                     .getInstance()
                     .discoverMovies(genreId, 1, s.languageCode)
-                    .enqueue(new GenreMoviesCallback(s, genreId, hideAds));
+                    .subscribe(new GenreMoviesCallback(s, genreId, hideAds));
         }
 
-        ((FrameRecyclerTextBinding) binding).contentLayout.setOnClickListener(
+        ((FrameRecyclerTextBinding) binding).rowOne.setOnClickListener(
                 new SwitchClickListener(this, 10));
 
-        String text = p(2131952024);
+        String text = getString(2131952024);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new PostedTextTask(this, text, mainHandler));
@@ -73,16 +75,16 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
         GenreClickHandler movieClick = new GenreClickHandler(this);
         GenreClickHandler genreSelect = new GenreClickHandler(this);
 
-        GenreBlockAdapter adapter = new GenreBlockAdapter(k(), movieClick, genreSelect, this);
+        GenreBlockAdapter adapter = new GenreBlockAdapter(requireContext(), movieClick, genreSelect, this);
         this.genreAdapter = adapter;
 
         ((FrameRecyclerTextBinding) binding).recyclerView.setAdapter(adapter);
     }
 
     public final void openMovieDetail(Movie movie) {
-        Intent intent = new Intent(activity, DetailMovieActivity.class);
+        Intent intent = new Intent(hostActivity, DetailMovieActivity.class);
         intent.putExtra("MOVIE_DETAIL", movie);
-        activity.startActivity(intent);
+        hostActivity.startActivity(intent);
     }
 
     public final void addGenreBlock(BlockGenreModel model) {
@@ -91,7 +93,7 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
 
         // Romance rows are dropped here when the flag is set, yet GenreMoviesCallback still counts
         // their response toward loadedCount.
-        if (Prefs.getFlag("is_hide_romantic") && model.getTypeBlock() == 10749) {
+        if (Prefs.getBoolean("is_hide_romantic") && model.getTypeBlock() == 10749) {
             return;
         }
 
@@ -99,19 +101,20 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
         list.add(model);
         int newIndex = list.size();
 
-        // The arguments are the list size before and after adding; with 3 blocks present, this
-        // gives (3, 4).
-        adapter.observable.notifyRangeInserted(oldIndex, newIndex);
+        // The arguments are the first new position and the number of rows added; with 3 blocks
+        // present, this gives (3, 1).
+        adapter.notifyItemRangeInserted(oldIndex, newIndex - oldIndex);
     }
 
     @Override
     public void onGenreSelected(int genreId) {
         Bundle bundle = new Bundle();
-        analytics.a(bundle, "user_click_movie_genre_all");
+        analytics.logEvent("user_click_movie_genre_all", bundle);
 
-        Intent intent = new Intent(activity, EnterGenreActivity.class);
+        Intent intent = new Intent(hostActivity, EnterGenreActivity.class);
         // EnterGenreActivity receives the genre id under this key.
         intent.putExtra("ID_GENRE_MOVIE", genreId);
-        activity.startActivity(intent);
+        hostActivity.startActivity(intent);
     }
 }
+

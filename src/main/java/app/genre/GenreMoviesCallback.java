@@ -1,12 +1,14 @@
 package app.genre;
 
-import app.api.ApiCallback;
+import app.dialogs.LoadingDialogs;
 import app.movietrailer.AuthHost;
 
 import com.belnebex.movietrailers.data.models.BlockGenreModel;
 import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
 
-public final class GenreMoviesCallback extends ApiCallback {
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
+public final class GenreMoviesCallback extends DisposableSingleObserver<Object> {
     public final GenreLoader genreState;
     public final Integer genreId;
     public final boolean hideAdBlocks;
@@ -20,7 +22,7 @@ public final class GenreMoviesCallback extends ApiCallback {
     @Override
     public final void onSuccess(Object result) {
         MovieDiscoverResponse response = (MovieDiscoverResponse) result;
-        com.bumptech.glide.d_2.v();
+        LoadingDialogs.hideLoading();
 
         GenreLoader s = this.genreState;
         AuthHost host = (AuthHost) s.host;
@@ -58,7 +60,8 @@ public final class GenreMoviesCallback extends ApiCallback {
     }
 
     @Override
-    public final void onStart() {
-        com.bumptech.glide.d_2.v();
+    public final void onError(Throwable e) {
+        LoadingDialogs.hideLoading();
+
     }
 }

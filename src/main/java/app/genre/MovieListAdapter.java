@@ -1,10 +1,7 @@
 package app.genre;
 
-import app.databinding.ViewBindingInflater;
 import app.dialogs.MultiClickListener;
 import app.dialogs.SwitchClickListener;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerAdapter;
 import app.ui.binding.MovieCardBinding;
 import app.ui.binding.MovieCardBindingBase;
 
@@ -12,6 +9,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.movietrailers.data.models.Movie;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Horizontal movie row. A non-zero footerMode adds a trailing "more" card; GenreBlockViewHolder
  * passes the genre id as that mode.
  */
-public final class MovieListAdapter extends RecyclerAdapter {
+public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List movies;
     public final MovieClickListener movieClickListener;
     public GenreMoreListener moreListener;
@@ -34,7 +34,7 @@ public final class MovieListAdapter extends RecyclerAdapter {
     /**
      * Constructor không có phân trang (chỉ có movie click).
      */
-    public MovieListAdapter(ArrayList movies, MovieClickListener movieClickListener) {
+    public MovieListAdapter(List movies, MovieClickListener movieClickListener) {
         this.footerMode = 0;
         this.movies = movies;
         this.movieClickListener = movieClickListener;
@@ -44,7 +44,7 @@ public final class MovieListAdapter extends RecyclerAdapter {
      * Constructor dùng cho genre blocks (có phân trang).
      */
     public MovieListAdapter(
-            ArrayList movies,
+            List movies,
             MovieClickListener movieClickListener,
             GenreMoreListener moreListener,
             int footerMode) {
@@ -55,16 +55,16 @@ public final class MovieListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
-        MovieCardBindingBase binding = (MovieCardBindingBase) ViewBindingInflater.inflate(
-                2131558512,
+        MovieCardBindingBase binding = (MovieCardBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                parent
+                2131558512,
+                parent, false
         );
 
-        MovieViewHolder holder = new MovieViewHolder(binding.root);
+        MovieViewHolder holder = new MovieViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -79,7 +79,7 @@ public final class MovieListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         MovieViewHolder vh = (MovieViewHolder) holder;
 
         int lastIndex = getItemCount() - 1;
@@ -132,7 +132,9 @@ public final class MovieListAdapter extends RecyclerAdapter {
             this.lastPageReached = true;
         }
 
-        // Announces the change starting from the old size, where the new movies begin.
-        this.observable.notifyAppended(startPos);
+        // The new movies begin at the old size, and the footer may have gone, so the whole row is
+        // announced as changed.
+        this.notifyDataSetChanged();
+
     }
 }

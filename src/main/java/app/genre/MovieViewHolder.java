@@ -1,11 +1,13 @@
 package app.genre;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.MovieCardBindingBase;
 
 import android.view.View;
 
-public final class MovieViewHolder extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MovieViewHolder extends RecyclerView.ViewHolder {
+
     /**
      * MovieListAdapter sets this right after constructing the holder.
      */

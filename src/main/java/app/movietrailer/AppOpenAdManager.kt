@@ -1,20 +1,18 @@
 package app.movietrailer
 
-import A3.g_2
-import A3.h_2
-
-import ads.AdSlot
-
-import C3.b_2
+import consent.ConsentProvider
 
 import android.content.Context
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.util.Log
 
 import java.util.Date
 
 class AppOpenAdManager {
-    var adSlot: AdSlot? = null
-    var loadedAd: b_2? = null
+    var adSlot: ConsentProvider? = null
+    var loadedAd: AppOpenAd? = null
     var loading = false
     var loadTime: Long = 0
     var showing = false
@@ -32,8 +30,8 @@ class AppOpenAdManager {
         }
         Log.d("TAG_MOVIE_TRAILER", "loading ad open")
         loading = true
-        val request = h_2(g_2())
-        b_2.load(
+        val request = AdRequest.Builder().build()
+        AppOpenAd.load(
             context, "YOUR_AD_UNIT_ID", request,
             AdLoadCallback(this)
         )

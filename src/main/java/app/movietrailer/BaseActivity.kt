@@ -11,21 +11,21 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 
 import com.belnebex.movietrailers.base.MyApplication
 
-import g0.d_2
-import g0.l_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 
-import h.h_2
 
 import java.util.Locale
 
 import util.WindowUtils
 
-abstract class BaseActivity: h_2 () {
-    lateinit var binding: l_2
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
+    lateinit var binding: B
     lateinit var myApplication: MyApplication
     abstract fun getLayoutId(): Int
     abstract fun initViews()
@@ -64,17 +64,18 @@ abstract class BaseActivity: h_2 () {
         setContentView(layoutId)
         // bind the views that were added to the content frame
         val contentView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-        val mapper: MergedDataBinderMapper = d_2.a
+        val mapper: MergedDataBinderMapper = DataBindingUtil.sMapper
         val childCount = contentView.childCount
+        @Suppress("UNCHECKED_CAST")
         binding = if (childCount == 1) {
-            mapper.b(contentView.getChildAt(childCount - 1), layoutId)
+            mapper.getDataBinder(contentView.getChildAt(childCount - 1), layoutId)
         } else {
             val views = arrayOfNulls<View>(childCount)
             for (index in 0 until childCount) {
                 views[index] = contentView.getChildAt(index)
             }
-            mapper.c(views, layoutId)
-        }
+            mapper.getDataBinder(views, layoutId)
+        } as B
         myApplication = getApplication() as MyApplication
         WindowUtils.setupWindow(window)
         initViews()

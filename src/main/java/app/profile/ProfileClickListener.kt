@@ -37,12 +37,12 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             0 -> {
                 // Most branches log an analytics event with an empty bundle before acting.
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_premium")
+                fragment.analytics.logEvent("user_click_profile_premium", bundle)
                 fragment.startActivity(Intent(fragment.hostActivity, BillingActivity::class.java))
             }
             1 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_avatar")
+                fragment.analytics.logEvent("user_click_profile_avatar", bundle)
                 // Throws if the view model is still null when the click arrives.
                 val viewModel = fragment.viewModel!!
                 val host = viewModel.host
@@ -58,17 +58,17 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             2 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_edit_username")
+                fragment.analytics.logEvent("user_click_profile_edit_username", bundle)
                 val viewModel = fragment.viewModel!!
                 val host = viewModel.host
                 if (viewModel.auth.currentUser != null) {
                     val owner = host as ProfileFragment
                     TextEntryDialog(owner.hostActivity).apply {
                         // The dialog starts prefilled with the email label's current text.
-                        username = owner.binding.emailLabel.text.toString()
-                        positiveText = owner.hostActivity.getString(R.string.common_save_button)
-                        negativeText = owner.hostActivity.getString(R.string.common_cancel_button)
-                        positiveListening = ProfileCallback(owner, 15)
+                        prefill = owner.binding.profileDisplayName.text.toString()
+                        confirmText = owner.hostActivity.getString(R.string.common_save_button)
+                        cancelText = owner.hostActivity.getString(R.string.common_cancel_button)
+                        callback = ProfileCallback(owner, 15)
                     }.show()
                 } else {
                     (host as ProfileFragment).showErrorDialog("You must login to edit username")
@@ -82,7 +82,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             4 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_donate_coffee")
+                fragment.analytics.logEvent("user_click_profile_donate_coffee", bundle)
                 val app = fragment.hostActivity.application as MyApplication
                 // If billing is not ready, the click only logs the event. Nothing is queried or
                 // retried.
@@ -100,12 +100,12 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             5 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_login")
+                fragment.analytics.logEvent("user_click_profile_login", bundle)
                 fragment.startActivity(Intent(fragment.hostActivity, LoginActivity::class.java))
             }
             6 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_logout")
+                fragment.analytics.logEvent("user_click_profile_logout", bundle)
                 val viewModel = fragment.viewModel!!
                 // Sign-out is immediate, but clearing credentials runs asynchronously, so onResume
                 // may refresh before it finishes.
@@ -120,7 +120,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             7 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_favorite_actor")
+                fragment.analytics.logEvent("user_click_profile_favorite_actor", bundle)
                 // Favourite screens are premium only. Other users get the error dialog, whose
                 // positive button opens login.
                 if (fragment.viewModel!!.state.isPremium)
@@ -131,7 +131,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             8 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_favorite_movie")
+                fragment.analytics.logEvent("user_click_profile_favorite_movie", bundle)
                 if (fragment.viewModel!!.state.isPremium)
                     fragment.startActivity(Intent(fragment.hostActivity, FavoriteMovieActivity::class.java))
                 else fragment.showErrorDialog(
@@ -140,18 +140,18 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
             }
             9 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_feedback")
+                fragment.analytics.logEvent("user_click_profile_feedback", bundle)
                 fragment.startActivity(Intent(fragment.hostActivity, FeedbackActivity::class.java))
             }
             10 -> {
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_chat_ai")
+                fragment.analytics.logEvent("user_click_profile_chat_ai", bundle)
                 fragment.startActivity(Intent(fragment.hostActivity, ChatAiActivity::class.java))
             }
             else -> {
                 // Reached by id 11 and by any id not listed above, including negative ones.
                 val bundle = Bundle()
-                fragment.analytics.a(bundle, "user_click_profile_language")
+                fragment.analytics.logEvent("user_click_profile_language", bundle)
                 fragment.startActivity(Intent(fragment.hostActivity, ChooseLanguageActivity::class.java))
             }
         }

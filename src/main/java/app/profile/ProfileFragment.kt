@@ -18,8 +18,8 @@ import com.belnebex.movietrailers.base.MyApplication
  */
 open class ProfileFragment : BaseFragment<ProfileGridBinding, ProfileViewModel>(), AuthHost {
 
-    final override fun layoutId(): Int {
-        return R.layout.profile_grid
+    final override fun getLayoutId(): Int {
+        return R.layout.fragment_profile
     }
 
     /**
@@ -43,7 +43,7 @@ open class ProfileFragment : BaseFragment<ProfileGridBinding, ProfileViewModel>(
         analytics = FirebaseAnalytics.getInstance(hostActivity)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         // Ids do not follow row names: row four logs out (6) and row eight picks an avatar (1).
-        binding.avatarView.setOnClickListener(ProfileClickListener(this, 0))
+        binding.imageView.setOnClickListener(ProfileClickListener(this, 0))
         binding.rowFive.setOnClickListener(ProfileClickListener(this, 5))
         binding.rowFour.setOnClickListener(ProfileClickListener(this, 6))
         binding.rowThree.setOnClickListener(ProfileClickListener(this, 7))
@@ -52,7 +52,7 @@ open class ProfileFragment : BaseFragment<ProfileGridBinding, ProfileViewModel>(
         binding.rowTen.setOnClickListener(ProfileClickListener(this, 10))
         binding.rowNine.setOnClickListener(ProfileClickListener(this, 11))
         binding.rowEight.setOnClickListener(ProfileClickListener(this, 1))
-        binding.emailLabel.setOnClickListener(ProfileClickListener(this, 2))
+        binding.profileDisplayName.setOnClickListener(ProfileClickListener(this, 2))
         binding.rowSeven.setOnClickListener(ProfileClickListener(this, 4))
         val application = hostActivity.application as MyApplication
         // Each setupViews replaces the application's pending task with a callback bound to this
@@ -66,7 +66,7 @@ open class ProfileFragment : BaseFragment<ProfileGridBinding, ProfileViewModel>(
             this.message = message
             positiveText = hostActivity.getString(R.string.common_login_button)
             negativeText = hostActivity.getString(R.string.common_cancel_button)
-            positiveListening = ProfileClickListener(this@ProfileFragment, 3)
+            positiveListener = ProfileClickListener(this@ProfileFragment, 3)
         }
         dialog?.show()
     }

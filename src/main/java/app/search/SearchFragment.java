@@ -1,42 +1,28 @@
 package app.search;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSizes;
-import ads.BannerAdView;
-
+import app.actions2.AdLoadListener;
+import app.dialogs.LoadingDialogs;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
 
 import app.ui.binding.SearchBaseBinding;
 import app.ui.binding.SearchBinding;
 
-import checks.Preconditions;
-
 import completion.TaskCompleteListener;
-
-import disposables.Subject;
 
 import functions.QueryMapper;
 
 import app.genre.MovieListAdapter;
 
-import listeners.AdLoadCallback;
-
 import movies.OrientationListener;
 import movies.ScrollListener;
 
-import operators.ObservableFlatMap;
-import operators.ObservableWrapper;
-import operators.TimedObservable;
-
-import reactive.BufferDefaults;
-import reactive.ReactiveSource;
-import reactive.Scheduler;
-
-import schedulers.Schedulers;
-
-import subjects.QuerySubject;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import util.AttributeHelper;
 
@@ -49,8 +35,10 @@ import android.view.WindowMetrics;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.zzbmx;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belnebex.movietrailers.data.models.Movie;
@@ -65,7 +53,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
     public FirebaseAnalytics analytics;
     public int spanCount = 0;
 
-    public zzbmx adManager;
+    public InterstitialAd adManager;
 
     @Override
     public final int getLayoutId() {
@@ -73,20 +61,20 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         // The presenter is created only once; a later initView keeps its query, paging counters
         // and subject. It starts with an empty query and zero total pages, so loadNextPage does
         // nothing until a search result arrives.
-        if (presenter == null) {
-            SearchPresenter searchPresenter = new SearchPresenter(context, this);
+        if (viewModel == null) {
+            SearchPresenter searchPresenter = new SearchPresenter(hostActivity, this);
             searchPresenter.query = "";
             searchPresenter.totalPages = 0;
             searchPresenter.currentPage = 1;
-            searchPresenter.searchSubject = new Subject(0);
-            this.presenter = searchPresenter;
+            searchPresenter.searchSubject = PublishSubject.create();
+            this.viewModel = searchPresenter;
         }
         SearchBinding searchBinding = (SearchBinding) binding;
-        searchBinding.mPresenter = (SearchPresenter) presenter;
+        searchBinding.presenter = (SearchPresenter) viewModel;
         // The dirty flag is set under the binding's own lock, after the presenter is assigned and
         // before the notify and rebind calls.
         synchronized (searchBinding) {
@@ -95,14 +83,14 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
         searchBinding.notifyPropertyChanged(7);
         searchBinding.requestRebind();
 
-        analytics = FirebaseAnalytics.getInstance(context);
+        analytics = FirebaseAnalytics.getInstance(hostActivity);
 
         // Subscribe search query
-        SearchPresenter searchPresenter = (SearchPresenter) presenter;
+        SearchPresenter searchPresenter = (SearchPresenter) viewModel;
         TextInputEditText searchField = binding.searchInput;
         Subject waitingSubject = searchPresenter.searchSubject;
 
-        QuerySubject querySubject = new QuerySubject();
+        PublishSubject<String> querySubject = PublishSubject.create();
 
         // Create a TextWatcher to track changes in the search field
         SearchTextWatcher searchTextWatcher = new SearchTextWatcher(
@@ -111,56 +99,49 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
         );
         searchField.addTextChangedListener(searchTextWatcher);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.IO;
-        Preconditions.requireNonNull(unit, "unit is null");
-        Preconditions.requireNonNull(scheduler, "scheduler is null");
-        TimedObservable timedQueries = new TimedObservable(querySubject, scheduler);
-        ObservableWrapper wrappedQueries = new ObservableWrapper(timedQueries);
+        Scheduler scheduler = Schedulers.io();
+        // A query is searched once the text has rested for half a second.
+        Observable<String> timedQueries = querySubject.debounce(500L, unit, scheduler);
+        Observable<String> wrappedQueries = timedQueries.distinctUntilChanged();
         QueryMapper queryMapper = new QueryMapper(searchPresenter, 29);
-        int bufferSize = BufferDefaults.bufferSize;
-        // A zero or negative default buffer size fails here, before the watcher's queries have any
-        // subscriber.
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException(com.google.android.gms.internal.measurement.a_2.h(bufferSize,
-                    "bufferSize > 0 required but it was "));
-        }
-        ReactiveSource searchResults = new ObservableFlatMap(wrappedQueries, queryMapper, bufferSize, 1);
+        int bufferSize = Flowable.bufferSize();
+        // Only the latest query's results are delivered; a failed search does not end the stream.
+        Observable searchResults = wrappedQueries.switchMapDelayError(queryMapper, bufferSize);
         SearchResultObserver resultObserver = new SearchResultObserver(
                 searchPresenter,
                 searchField
         );
-        // One observer gets both subscriptions. It keeps only the first and disposes the second,
-        // reporting an error if the first is still live.
+        // An observer takes one subscription only, so the presenter's subject gets its own.
         searchResults.subscribe(resultObserver);
-        waitingSubject.subscribe(resultObserver);
+        waitingSubject.subscribe(new SearchResultObserver(searchPresenter, searchField));
 
-        com.bumptech.glide.d_2.N((Context) searchPresenter.context);
+        LoadingDialogs.showLoading((Context) searchPresenter.context);
         // Get hot key list from remote config
-        searchPresenter.remoteConfig.get("hot_keyword")
-                .fetch()
+        searchPresenter.remoteConfig
+                .fetchAndActivate()
                 .addOnCompleteListener(
-                        ((SearchFragment) searchPresenter.host).context,
+                        ((SearchFragment) searchPresenter.host).hostActivity,
                         new TaskCompleteListener(searchPresenter, 7)
                 );
 
-        int screenWidth = AttributeHelper.getScreenWidth(context);
+        int screenWidth = AttributeHelper.getScreenWidthDp(hostActivity);
         // Set span count from screen width, 120 per movie item
         int columnCount = screenWidth / 120;
 
-        layoutManager = new GridLayoutManager(columnCount);
+        layoutManager = new GridLayoutManager(hostActivity, columnCount);
 
         // Focus search field
         binding.searchInput.requestFocus();
 
         // With banner ads off the whole container is hidden and no ad view is built.
-        if (networkStatus.hideBannerAds()) {
+        if (adPolicy.isAdFree()) {
             binding.container.setVisibility(View.GONE);
         } else {
             binding.container.setVisibility(View.VISIBLE);
 
             binding.shimmerLayout.startShimmer();
 
-            BannerAdView adView = new AdView(context);
+            AdView adView = new AdView(hostActivity);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
             DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -170,19 +151,19 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
             // From API 30 the width comes from the current window bounds; older versions use the
             // display metrics. Dividing by density gives dp, e.g. 1080 px / 2.75 = 392.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowMetrics windowMetrics = context.getWindowManager().getCurrentWindowMetrics();
+                WindowMetrics windowMetrics = hostActivity.getWindowManager().getCurrentWindowMetrics();
                 adWidth = (int) (windowMetrics.getBounds().width() / density);
             } else {
                 adWidth = (int) (widthPixels / density);
             }
 
-            adView.setAdSize(AdSizes.fromWidth(
-                    context,
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                    hostActivity,
                     adWidth
             ));
 
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-            adView.setAdListener(new AdLoadCallback(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdLoadListener(
                     3,
                     this,
                     adView
@@ -193,7 +174,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
         // Init orientation change listener
         new OrientationListener(
                 this,
-                context,
+                hostActivity,
                 1
         ).enable();
     }
@@ -227,24 +208,27 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
                     movieResponse.getResults(),
                     new MovieClickListener(this)
             );
-            layoutManager.d1(1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             binding.suggestionsList.setLayoutManager(layoutManager);
             binding.suggestionsList.setAdapter(adapter);
 
-            ((SearchPresenter) presenter).loadNextPage();
+            ((SearchPresenter) viewModel).loadNextPage();
 
             // Setup next page for searching
-            binding.suggestionsList.j(new ScrollListener(this, 2));
+            // (set, not added: it replaces the listener of an earlier result list)
+
+            binding.suggestionsList.setOnScrollListener(new ScrollListener(this, 2));
         } catch (Exception ignore) {
         }
     }
 
     public final void openMovieDetail(Movie movie) {
-        Intent intent = new Intent(context, DetailMovieActivity.class);
+        Intent intent = new Intent(hostActivity, DetailMovieActivity.class);
         int requestCode = DetailMovieActivity.DEFAULT_VALUE;
         // The movie travels under the "MOVIE_DETAIL" key; the detail screen must read the same
         // key.
         intent.putExtra("MOVIE_DETAIL", movie);
-        context.startActivity(intent);
+        hostActivity.startActivity(intent);
+
     }
 }

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 
 import api.ApiClientHolder;
 
+import app.dialogs.LoadingDialogs;
 import app.movietrailer.AuthHost;
 
-import disposables.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import movies.MovieResponseCallback;
 
-import remote.RemoteConfig;
-import remote.RemoteConfigClient;
+import androidx.databinding.ObservableBoolean;
 
-import state.LoadingState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.loader.BaseViewModel;
 
@@ -22,9 +22,9 @@ public final class SearchPresenter extends BaseViewModel {
     public String query;
     public int totalPages;
     public int currentPage;
-    public LoadingState loadingState;
+    public ObservableBoolean loadingState;
     public Subject searchSubject;
-    public RemoteConfigClient remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public String language;
 
     public SearchPresenter(Context context, AuthHost host) {
@@ -32,14 +32,14 @@ public final class SearchPresenter extends BaseViewModel {
     }
 
     @Override
-    public final void init() {
+    public final void initialize() {
         // Get language from local storage
         SharedPreferences sharedPreferences =
                 ((Context) context).getSharedPreferences("language_app", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been stored.
         language = sharedPreferences.getString("language_app", "en");
-        loadingState = new LoadingState(false);
-        remoteConfig = RemoteConfig.getInstance().getClient();
+        loadingState = new ObservableBoolean(false);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     // Load the next page of results for the current query
@@ -50,7 +50,8 @@ public final class SearchPresenter extends BaseViewModel {
         }
 
         if (currentPage > 3) {
-            com.bumptech.glide.d_2.N((Context) context);
+            LoadingDialogs.showLoading((Context) context);
+
         }
 
         // The page counter advances before the request is sent, whether or not the request later

@@ -1,12 +1,12 @@
 package app.search;
 
-import callbacks.RequestCallback;
-
 import android.view.View;
 
 import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
 
-public final class SearchResultCallback extends RequestCallback {
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
+public final class SearchResultCallback extends DisposableSingleObserver<Object> {
     public final SearchPresenter presenter;
     public final String query;
 
@@ -39,7 +39,8 @@ public final class SearchResultCallback extends RequestCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onError(Throwable e) {
+
         presenter.loadingState.set(false);
         ((SearchFragment) presenter.host).showEmptyState();
         // Only the query is reset here; the page counters stay, but the empty query alone blocks

@@ -1,16 +1,10 @@
 package app.search;
 
-import disposables.Disposable;
-
-import disposal.DisposableHelper;
-
-import errors.ErrorWrapper;
-
-import plugins.Plugins;
-
-import reactive.Observer;
-
-import text.Strings;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import android.widget.EditText;
 
@@ -47,7 +41,7 @@ public final class SearchResultObserver implements Observer, Disposable {
             if (atomicReference.get() != null) {
                 d.dispose();
                 if (atomicReference.get() != DisposableHelper.DISPOSED) {
-                    Plugins.onError(new ErrorWrapper(Strings.concat("It is not allowed to subscribe with a(n) ", SearchResultObserver.class.getName(), " multiple times. Please create a fresh instance of ", SearchResultObserver.class.getName(), " and subscribe that to the target source instead."), 3));
+                    RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + SearchResultObserver.class.getName() + " multiple times. Please create a fresh instance of " + SearchResultObserver.class.getName() + " and subscribe that to the target source instead."));
                     return;
                 }
                 return;
@@ -60,6 +54,12 @@ public final class SearchResultObserver implements Observer, Disposable {
     public final void dispose() {
         DisposableHelper.dispose(this.pendingSubscription);
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.pendingSubscription.get() == DisposableHelper.DISPOSED;
+    }
+
 
     /**
      * Errors and completion are ignored, so the view keeps whatever state it last showed.

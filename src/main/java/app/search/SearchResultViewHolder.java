@@ -2,11 +2,12 @@ package app.search;
 
 import app.ui.binding.TextBindingBase;
 
-import recycler.BaseViewHolder;
-
 import android.view.View;
 
-public final class SearchResultViewHolder extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+
     /**
      * The constructor leaves this unset; it must be assigned before the holder's views are read.
      */

@@ -1,17 +1,18 @@
 package app.search;
 
-import subjects.QuerySubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchPresenter presenter;
-    public final QuerySubject queryEvents;
+    public final PublishSubject<String> queryEvents;
 
     public SearchTextWatcher(
             SearchPresenter presenter,
-            QuerySubject queryEvents
+            PublishSubject<String> queryEvents
+
     ) {
         this.presenter = presenter;
         this.queryEvents = queryEvents;

@@ -2,10 +2,11 @@ package app.signin
 
 import android.content.Context
 import androidx.credentials.CredentialManager
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.dialogs.LoadingDialogs
 import app.loader.BaseViewModel
 import app.movietrailer.AuthHost
-import app.state.BooleanState
-import app.state.TextState
 import com.google.firebase.auth.FirebaseAuth
 
 class AuthViewModel(context: Context, host: AuthHost): BaseViewModel(context, host) {
@@ -17,25 +18,25 @@ class AuthViewModel(context: Context, host: AuthHost): BaseViewModel(context, ho
      * This must run before auth or credentialManager is read, since both are lateinit and throw
      * until set. The host must be a SignInFragment.
      */
-    override fun initAuth(){
+    override fun initialize(){
         auth = FirebaseAuth.getInstance()
         credentialManager = CredentialManager.create(
-            context = (host as SignInFragment).context
+            context = (host as SignInFragment).hostActivity
         )
     }
 
-    lateinit var loading: BooleanState
-    lateinit var emailError: TextState
-    lateinit var passwordError: TextState
+    @JvmField val loading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val emailError: ObservableField<String> = ObservableField("")
+    @JvmField val passwordError: ObservableField<String> = ObservableField("")
 
     /**
      * Listeners are bound to the fragment's activity. Success goes to SuccessHandler with code 0
      * and failure to FailureHandler with code 0.
      */
     fun signIn(email: String, password: String) {
-        com.bumptech.glide.d_2.N(context)
+        LoadingDialogs.showLoading(context)
         auth.signInWithEmailAndPassword(email, password)
-            .addOnSuccessListener((host as SignInFragment).context, SuccessHandler(this, 0))
-            .addOnFailureListener((host as SignInFragment).context,  FailureHandler(this, 0))
+            .addOnSuccessListener((host as SignInFragment).hostActivity, SuccessHandler(this, 0))
+            .addOnFailureListener((host as SignInFragment).hostActivity,  FailureHandler(this, 0))
     }
 }

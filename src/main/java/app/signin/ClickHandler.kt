@@ -3,9 +3,10 @@ package app.signin
 import android.os.CancellationSignal
 import android.view.View
 import androidx.credentials.GetCredentialRequest
-import app.R
-import app.api.ApiClientHolder
+import app.credentials.SignInCredentialCallback
+import app.dialogs.LoadingDialogs
 import app.ui.binding.FormEditBinding
+import com.belnebex.movietrailers.R
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
@@ -26,19 +27,19 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                         // The server client id comes from the default_web_client_id resource, and
                         // the request carries only this Google option.
                         val option: GetSignInWithGoogleOption = GetSignInWithGoogleOption.Builder(
-                            serverClientId = context.getString(R.string.default_web_client_id))
+                            serverClientId = hostActivity.getString(R.string.default_web_client_id))
                             .build()
                         val request: GetCredentialRequest = GetCredentialRequest.Builder()
                             .addCredentialOption(option)
                             .build()
                         // This runs asynchronously on a new single-thread executor. The result
-                        // goes to ApiClientHolder with code 23, not back to this handler.
+                        // goes to SignInCredentialCallback, not back to this handler.
                         viewModel.credentialManager.getCredentialAsync(
-                            context = context,
+                            context = hostActivity,
                             request = request,
                             cancellationSignal = CancellationSignal(),
                             executor = Executors.newSingleThreadExecutor(),
-                            callback = ApiClientHolder(viewModel, 23)
+                            callback = SignInCredentialCallback(viewModel)
                         )
                     }
                 }
@@ -57,22 +58,22 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                         val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
                         val emailMatcher = regex.matcher(binding.emailInput.text.toString().trim { it <= ' ' })
                         if (!emailMatcher.matches()) {
-                            viewModel.emailError.value =host.getString(R.string.invalid_email)
+                            viewModel.emailError.set(host.getString(R.string.invalid_email))
                         } else {
                             viewModel.signIn(
-                                binding.emailInput.text.toString(),
+                                binding.emailInput.text.toString().trim { it <= ' ' },
                                 binding.passwordInput.text.toString().trim { it <= ' ' }
                             )
                             // The error is cleared as soon as the request starts, before any
                             // result arrives.
-                            viewModel.emailError.value = ""
+                            viewModel.emailError.set("")
                         }
 
                     } else {
-                        viewModel.emailError.value = host.getString(R.string.empty_password)
+                        viewModel.emailError.set(host.getString(R.string.empty_password))
                     }
                 } else {
-                    viewModel.emailError.value = host.getString(app.R.string.empty_email)
+                    viewModel.emailError.set(host.getString(R.string.empty_email))
                 }
             }
             2 -> {
@@ -87,29 +88,29 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                         val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
                         val emailMatcher = regex.matcher(binding.phoneInput.text.toString().trim { it <= ' ' })
                         if (!emailMatcher.matches()) {
-                            viewModel.passwordError.value =host.getString(R.string.invalid_email)
+                            viewModel.passwordError.set(host.getString(R.string.invalid_email))
                         } else if (binding.nameInput.text != null && binding.confirmInput.text.toString().trim { it <= ' ' } == binding.nameInput.text.toString().trim { it <= ' ' }) {
                             // Both values are trimmed before the account is created, the same way
                             // they were trimmed for the comparison above.
                             val email = binding.phoneInput.text.toString().trim { it <= ' ' }
                             val password = binding.confirmInput.text.toString().trim { it <= ' ' }
-                            com.bumptech.glide.d_2.N(viewModel.context)
+                            LoadingDialogs.showLoading(viewModel.context)
                             val task = viewModel.auth.createUserWithEmailAndPassword(email, password)
                             val fragment = viewModel.host as SignInFragment
                             // The listeners are bound to the fragment's context as an activity, so
                             // they are removed when it stops. SignUpSuccessHandler receives the
                             // email and password with code 0.
-                            task.addOnFailureListener(fragment.context, FailureHandler(viewModel, 1))
-                                .addOnSuccessListener(fragment.context, SignUpSuccessHandler(viewModel, email, password, 0))
-                            viewModel.emailError.value = ""
+                            task.addOnFailureListener(fragment.hostActivity, FailureHandler(viewModel, 1))
+                                .addOnSuccessListener(fragment.hostActivity, SignUpSuccessHandler(viewModel, email, password, 0))
+                            viewModel.passwordError.set("")
                         } else {
-                            viewModel.passwordError.value = host.getString(R.string.not_match_password)
+                            viewModel.passwordError.set(host.getString(R.string.not_match_password))
                         }
                     } else {
-                        viewModel.passwordError.value =host.getString(R.string.empty_password)
+                        viewModel.passwordError.set(host.getString(R.string.empty_password))
                     }
                 } else {
-                    viewModel.passwordError.value = host.getString(app.R.string.empty_email)
+                    viewModel.passwordError.set(host.getString(R.string.empty_email))
                 }
             }
             3 -> {
@@ -123,25 +124,33 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                         binding.emailInput.text.toString()
                             .trim { it <= ' ' })
                     if (emailMatcher.matches()) {
-                        val email = binding.emailInput.text.toString()
-                        com.bumptech.glide.d_2.N(viewModel.context)
+                        val email = binding.emailInput.text.toString().trim { it <= ' ' }
+                        LoadingDialogs.showLoading(viewModel.context)
                         // These listeners are not bound to an activity, unlike the ones for
                         // sign-in and sign-up.
                         viewModel.auth.sendPasswordResetEmail(email)
                             .addOnSuccessListener(SuccessHandler(viewModel, 1))
                             .addOnFailureListener(FailureHandler(viewModel, 2))
-                        viewModel.emailError.value = ""
+                        viewModel.emailError.set("")
                         // Returning here keeps the invalid_email message below from overwriting
                         // the error that was just cleared.
                         return
                     }
                 }
                 // A null text and a non-matching address both end here.
-                viewModel.emailError.value = host.getString(R.string.invalid_email)
+                viewModel.emailError.set(host.getString(R.string.invalid_email))
             }
             // This action only sets the loading flag and reads no input.
-            4 -> (host.viewModel as AuthViewModel).loading.value = true
-            else -> (host.viewModel as AuthViewModel).loading.value = false
+            4 -> (host.viewModel as AuthViewModel).loading.set(true)
+            else -> (host.viewModel as AuthViewModel).loading.set(false)
         }
     }
 }
+
+// The form's field names as the handler reads them: sign-in uses email and password; sign-up
+// reads the e-mail from phone, the password from confirm and the repeated password from name.
+private val FormEditBinding.emailInput get() = editTextEmail
+private val FormEditBinding.passwordInput get() = editTextPword
+private val FormEditBinding.phoneInput get() = editTextPhone
+private val FormEditBinding.confirmInput get() = editTextPwordConf
+private val FormEditBinding.nameInput get() = editTextFullName

@@ -1,5 +1,6 @@
 package app.signin
 
+import app.dialogs.LoadingDialogs
 import app.dialogs.MessageDialog
 import app.ui.ErrorRunnable
 import com.google.android.gms.tasks.OnFailureListener
@@ -14,35 +15,34 @@ class FailureHandler(val host: AuthViewModel, val action: Int): OnFailureListene
     override fun onFailure(e: Exception) {
         when(action){
             0 -> {
-                com.bumptech.glide.d_2.v()
+                LoadingDialogs.hideLoading()
                 (host.host as SignInFragment).run {
-                    MessageDialog(context).apply {
+                    MessageDialog(hostActivity).apply {
                         title = "Login Fail"
-                        // The !! throws if the exception has no message.
-                        message = e.message!!
+                        message = e.message
                         confirmListener = null
                         show()
                     }
                 }
             }
             1 -> {
-                com.bumptech.glide.d_2.v()
+                LoadingDialogs.hideLoading()
                 (host.host as SignInFragment).run {
-                    MessageDialog(context).apply {
+                    MessageDialog(hostActivity).apply {
                         title = "SignUp Fail"
-                        message = e.message!!
+                        message = e.message
                         confirmListener = null
                         show()
                     }
                 }
             }
             else -> {
-                com.bumptech.glide.d_2.v()
+                LoadingDialogs.hideLoading()
                 (host.host as SignInFragment).run {
                     // An exception from posting to the UI thread is caught and printed, not
                     // rethrown.
                     try {
-                        context.runOnUiThread(ErrorRunnable(23, this, e.message))
+                        hostActivity.runOnUiThread(ErrorRunnable(23, this, e.message))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }

@@ -10,8 +10,8 @@ class UiRunnable(val host: SignInFragment, val action: Int): Runnable{
 
     override fun run() {
         when(action){
-            0 -> Toast.makeText(host.context, host.context.getString(app.R.string.noAccount), Toast.LENGTH_SHORT).show()
-            else -> MessageDialog(host.context).apply {
+            0 -> Toast.makeText(host.hostActivity, host.hostActivity.getString(com.belnebex.movietrailers.R.string.noAccount), Toast.LENGTH_SHORT).show()
+            else -> MessageDialog(host.hostActivity).apply {
                 title = "Reset success"
                 message = "Please check email (or spam email) to change new password"
                 confirmListener = null

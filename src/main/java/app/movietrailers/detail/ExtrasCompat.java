@@ -8,8 +8,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import backpress.BackCallback;
-
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.responses.ImageMovieResponse;
 
@@ -59,7 +57,7 @@ public abstract class ExtrasCompat {
         return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -2,6 +2,7 @@ package app.movietrailers.detail;
 
 import app.ui.binding.MovieDetailBaseBinding;
 import app.movietrailer.AuthHost;
+import app.dialogs.LoadingDialogs;
 
 import app.rive.runtime.kotlin.core.Direction;
 import app.rive.runtime.kotlin.core.Loop;
@@ -9,17 +10,12 @@ import app.rive.runtime.kotlin.core.Loop;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.belnebex.movietrailers.data.models.Movie;
 
 import java.util.Iterator;
-
-import firestoremodel.SnapshotDocument;
-import firestoremodel.DocumentDecoder;
-import firestoremapper.ObjectMapper;
-import firestorequery.QuerySnapshot;
-import firestorequery.QueryResult;
-import authapi.FirebaseUser;
-import authinternal.AuthUser;
 
 /**
  * Mode 0 checks whether the movie is a stored favorite and plays the matching animation. Mode 1
@@ -44,18 +40,18 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                 {
                     MoviePresenter moviePresenter = this.presenter;
                     AuthHost authHost = (AuthHost) moviePresenter.host;
-                    // getResult throws when the query failed, so a failed query never reaches the
-                    // animation.
-                    QueryResult result = (QueryResult) task.getResult();
+                    // A failed query never reaches the animation.
+                    if (!task.isSuccessful()) {
+                        return;
+                    }
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     // An empty result means the movie is not a favorite: State Machine 5 plays and
                     // hasLoaded is cleared.
-                    if (!result.snapshot.documents.isEmpty()) {
-                        QuerySnapshot result1 = result.documentIterator();
-                        Iterator iterator = result1.iterator;
+                    if (!result.isEmpty()) {
+                        Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            SnapshotDocument document = (SnapshotDocument) iterator.next();
-                            result1.result.firestore.verifyKey(document.key.path);
-                            Movie movie2 = (Movie) ObjectMapper.convert(Movie.class, DocumentDecoder.decode(document.data).value.getValue());
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
+                            Movie movie2 = document.toObject(Movie.class);
                             // hasLoaded ends true only when some document's id matches, because
                             // the loop stops at that match. Without a match, the last comparison
                             // leaves it false.
@@ -81,8 +77,11 @@ public final class FavoriteMovieListener implements OnCompleteListener {
             case 1:
                 {
                     MoviePresenter moviePresenter3 = this.presenter;
-                    QuerySnapshot result7 = ((QueryResult) task.getResult()).documentIterator();
-                    Iterator iterator3 = result7.iterator;
+                    if (!task.isSuccessful()) {
+                        return;
+                    }
+                    QuerySnapshot result7 = (QuerySnapshot) task.getResult();
+                    Iterator iterator3 = result7.iterator();
                     Movie favoriteMovie;
                     Movie storedMovie;
                     // look for the movie among the stored favorites; remove it if found, otherwise add it
@@ -94,12 +93,12 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                             // hasLoaded is false. The write needs a signed-in user, but the
                             // animation plays either way.
                             if (!moviePresenter3.hasLoaded) {
-                                FirebaseUser currentUser2 = FirebaseAuth.getInstance().f;
+                                FirebaseUser currentUser2 = FirebaseAuth.getInstance().getCurrentUser();
                                 if (currentUser2 != null) {
                                     // Documents are keyed by the movie id as a string: id 550 is
                                     // written to users/<uid>/favoritemovie/550.
-                                    moviePresenter3.movieRepository.collection("users").document(((AuthUser) currentUser2).userInfo.uid).collection("favoritemovie")
-                                            .document(Integer.toString(favoriteMovie.getId())).write(favoriteMovie)
+                                    moviePresenter3.movieRepository.collection("users").document(currentUser2.getUid()).collection("favoritemovie")
+                                            .document(Integer.toString(favoriteMovie.getId())).set(favoriteMovie)
                                             .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 3));
                                 }
                                 ((MovieDetailBaseBinding) ((MovieDetailFragment) (AuthHost) moviePresenter3.host).binding).riveView
@@ -107,28 +106,27 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                             }
                             return;
                         }
-                        SnapshotDocument document = (SnapshotDocument) iterator3.next();
-                        result7.result.firestore.verifyKey(document.key.path);
-                        storedMovie = (Movie) ObjectMapper.convert(Movie.class, DocumentDecoder.decode(document.data).value.getValue());
+                        QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator3.next();
+                        storedMovie = document.toObject(Movie.class);
                     } while (favoriteMovie.getId() != storedMovie.getId());
-                    FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+                    FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (currentUser != null) {
-                        moviePresenter3.movieRepository.collection("users").document(((AuthUser) currentUser).userInfo.uid).collection("favoritemovie")
-                                .document(Integer.toString(favoriteMovie.getId())).write(null)
+                        moviePresenter3.movieRepository.collection("users").document(currentUser.getUid()).collection("favoritemovie")
+                                .document(Integer.toString(favoriteMovie.getId())).delete()
                                 .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 2));
                     }
                     return;
                 }
             // Both write completions call addFavoriteMovie again for the same movie: mode 2 after
-            // the null write and the default after the add.
+            // the delete and the default after the add.
             case 2:
                 MoviePresenter moviePresenter = this.presenter;
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 moviePresenter.addFavoriteMovie(this.movie);
                 break;
             default:
                 MoviePresenter moviePresenter2 = this.presenter;
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 moviePresenter2.addFavoriteMovie(this.movie);
                 break;
         }

@@ -2,19 +2,15 @@ package app.movietrailers.detail;
 
 import android.view.View;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import java.util.ArrayList;
-
-import playerlisteners.FullscreenListenerBase;
-import callbacks.FullscreenState;
 import app.ui.binding.MovieDetailBaseBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * In mode 0, target is a MovieDetailFragment whose fullscreen UI this drives. Any other mode
- * treats target as a YouTubePlayerView and fans the event out to its registered listeners.
+ * In mode 0, target is a MovieDetailFragment whose fullscreen UI this drives.
  */
-public final class FullscreenListener implements FullscreenListenerBase {
+public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     public final int mode;
     public final Object target;
 
@@ -24,7 +20,7 @@ public final class FullscreenListener implements FullscreenListenerBase {
     }
 
     @Override
-    public final void onEnterFullscreen(View view, FullscreenState fullscreenState) {
+    public final void onEnterFullscreen(View view, Function0<Unit> fullscreenState) {
         switch (this.mode) {
             case 0:
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;
@@ -38,21 +34,9 @@ public final class FullscreenListener implements FullscreenListenerBase {
                 ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.addView(view);
                 // Orientation is changed only when it is not already 0, so a repeated call leaves
                 // it alone.
-                if (movieDetailFragment.activity.getRequestedOrientation() != 0) {
-                    movieDetailFragment.activity.setRequestedOrientation(6);
+                if (movieDetailFragment.hostActivity.getRequestedOrientation() != 0) {
+                    movieDetailFragment.hostActivity.setRequestedOrientation(6);
                     return;
-                }
-                return;
-            default:
-                // forwards the event to every listener registered on the player view
-                ArrayList listeners = ((YouTubePlayerView) this.target).fullscreenListeners;
-                // With no listener registered, the request fails with an exception instead of
-                // being silently dropped.
-                if (listeners.isEmpty()) {
-                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
-                }
-                for (FullscreenListenerBase listener : (ArrayList<FullscreenListenerBase>) listeners) {
-                    listener.onEnterFullscreen(view, fullscreenState);
                 }
                 return;
         }
@@ -69,19 +53,10 @@ public final class FullscreenListener implements FullscreenListenerBase {
                 ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.removeAllViews();
                 // The request passes through -1 before settling on 4. Both calls are skipped when
                 // 4 is already requested.
-                if (movieDetailFragment.activity.getRequestedOrientation() != 4) {
-                    movieDetailFragment.activity.setRequestedOrientation(-1);
-                    movieDetailFragment.activity.setRequestedOrientation(4);
+                if (movieDetailFragment.hostActivity.getRequestedOrientation() != 4) {
+                    movieDetailFragment.hostActivity.setRequestedOrientation(-1);
+                    movieDetailFragment.hostActivity.setRequestedOrientation(4);
                     return;
-                }
-                return;
-            default:
-                ArrayList listeners = ((YouTubePlayerView) this.target).fullscreenListeners;
-                if (listeners.isEmpty()) {
-                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
-                }
-                for (FullscreenListenerBase listener : (ArrayList<FullscreenListenerBase>) listeners) {
-                    listener.onExitFullscreen();
                 }
                 return;
         }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.entergenre.EnterGenreActivity;
 
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
-import interstitial.InterstitialAd;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.Schedulers;
-import network.ApiClientHolder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import api.ApiClientHolder;
 import api.MovieService;
-import preferences.Prefs;
+import util.Prefs;
+import app.dialogs.LoadingDialogs;
 import app.genre.GenreMoreListener;
 import app.genre.GenreSelectListener;
 import app.genre.MovieClickListener;
@@ -34,30 +34,30 @@ public final class MovieDetailActionListener implements GenreSelectListener, Mov
     @Override
     public void onLoadMore(int position, int page) {
         MovieDetailFragment fragment = this.fragment;
-        fragment.analytics.a(null, "user_click_detail_more_might_like");
-        MoviePresenter moviePresenter = (MoviePresenter) fragment.presenter;
+        fragment.analytics.logEvent("user_click_detail_more_might_like", null);
+        MoviePresenter moviePresenter = (MoviePresenter) fragment.viewModel;
         int id = fragment.movie.getId();
-        com.bumptech.glide.d_2.N((Context) moviePresenter.context);
+        LoadingDialogs.showLoading((Context) moviePresenter.context);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
         String str = moviePresenter.language;
-        ((MovieService) apiClientHolder.service).getSimilarMovies(id, "YOUR_TMDB_API_KEY", page, str).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter, 4));
+        ((MovieService) apiClientHolder.service).getSimilarMovies(id, "YOUR_TMDB_API_KEY", page, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter, 4));
     }
 
     @Override
     public void onMovieClick(Movie movie) {
         MovieDetailFragment fragment = this.fragment;
         Bundle bundle = new Bundle();
-        fragment.analytics.a(bundle, "user_click_detail_movie_might_like");
+        fragment.analytics.logEvent("user_click_detail_movie_might_like", bundle);
         // Premium users open the movie at once. Everyone else reaches it only through the
         // interstitial callback, which is handed the movie.
-        if (fragment.premiumChecker.isPremium()) {
+        if (fragment.adPolicy.isAdFree()) {
             fragment.openMovieDetail(movie);
             return;
         }
-        com.bumptech.glide.d_2.O(fragment.activity);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        InterstitialAd.load(fragment.activity,
+        LoadingDialogs.showAdLoading(fragment.hostActivity);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        InterstitialAd.load(fragment.hostActivity,
                 "YOUR_AD_UNIT_ID", adRequest,
                 new InterstitialAdCallback(fragment, movie, 1));
     }
@@ -68,12 +68,12 @@ public final class MovieDetailActionListener implements GenreSelectListener, Mov
         // Genre id 10749 opens nothing while is_hide_romantic is true. Every other id always opens
         // EnterGenreActivity.
         if (genreId != 10749 || !Prefs.getBoolean("is_hide_romantic")) {
-            Intent intent = new Intent((fragment = this.fragment).activity, EnterGenreActivity.class);
+            Intent intent = new Intent((fragment = this.fragment).hostActivity, EnterGenreActivity.class);
             int defaultValue = EnterGenreActivity.DEFAULT_VALUE;
             intent.putExtra("ID_GENRE_MOVIE", genreId);
-            fragment.activity.startActivity(intent);
+            fragment.hostActivity.startActivity(intent);
             // Logged after the activity starts, so a skipped genre logs no event.
-            fragment.analytics.a(null, "user_click_detail_genre_movie");
+            fragment.analytics.logEvent("user_click_detail_genre_movie", null);
         }
     }
 }

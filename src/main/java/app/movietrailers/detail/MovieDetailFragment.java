@@ -7,10 +7,8 @@ import app.movietrailer.AuthHost;
 import app.dialogs.ConfirmDialog;
 import app.genre.MovieListAdapter;
 import app.actions2.ContentAdapter;
-import app.screen.common.MovieResponseCallback;
-
-import viewcompat.ViewCompat;
-import viewcompat.ViewStateStore;
+import app.dialogs.LoadingDialogs;
+import app.ui.decoration.SpacingItemDecoration;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,34 +19,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressedDispatcher;
-import youtube.YouTubeInitializer;
-import playeroptions.PlayerOptions;
-import playerparams.PlayerParamsBuilder;
-import network.ApiClientHolder;
+import api.ApiClientHolder;
 import api.MovieService;
-import rxschedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import rxcore.Single;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import insets.InsetsListener;
-import compat.AppContext;
-import decoration.SpacingDecoration;
 
-import com.google.android.gms.internal.ads.zzbmx;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.models.TrailerVideoMovie;
 import com.belnebex.movietrailers.data.responses.TrailersMovieResponse;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
-
-import org.json.JSONObject;
 
 /**
  * Detail screen for one Movie passed in the arguments under MOVIE_DETAIL. setupViews needs that
@@ -59,9 +52,8 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
     public boolean isFullscreen = false;
     public MovieListAdapter favoriteHandler;
     public Movie movie;
-    public YouTubeInitializer youTubeInitializer;
-    public PlayerOptions playerOptions;
-    public zzbmx adsHelper;
+    public IFramePlayerOptions playerOptions;
+    public InterstitialAd adsHelper;
     public FirebaseAnalytics analytics;
 
     /**
@@ -86,21 +78,20 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
 
     @Override
     public final void setupViews() {
-        View root = ((MovieDetailBaseBinding) this.binding).root;
+        View root = ((MovieDetailBaseBinding) this.binding).getRoot();
         InsetsListener insetsListener = new InsetsListener(24);
-        WeakHashMap trackedViews = ViewStateStore.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The presenter is created only once. A later setupViews call reuses it with its hasLoaded
         // and trailerKeys intact.
-        if (this.presenter == null) {
-            AppContext appContext = this.activity;
+        if (this.viewModel == null) {
+            AppCompatActivity appContext = this.hostActivity;
             MoviePresenter moviePresenter = new MoviePresenter(appContext, this);
             moviePresenter.hasLoaded = false;
             moviePresenter.trailerKeys = new ArrayList<>();
-            this.presenter = moviePresenter;
+            this.viewModel = moviePresenter;
         }
         MovieDetailFragmentBinding handlerBinding = (MovieDetailFragmentBinding) this.binding;
-        handlerBinding.handler = (MoviePresenter) this.presenter;
+        handlerBinding.movieViewModel = (MoviePresenter) this.viewModel;
         // mark the handler variable as changed before rebinding
         synchronized (handlerBinding) {
             handlerBinding.dirtyFlags |= 0x20L;
@@ -108,16 +99,16 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         handlerBinding.notifyPropertyChanged(7);
         handlerBinding.requestRebind();
 
-        analytics = FirebaseAnalytics.getInstance(this.activity);
+        analytics = FirebaseAnalytics.getInstance(this.hostActivity);
 
         String appId = "controls";
         String appId2 = "fs";
-        PlayerParamsBuilder builder = new PlayerParamsBuilder(4);
-        builder.addInt(1, appId);
-        builder.addInt(1, appId2);
+        IFramePlayerOptions.Builder builder = new IFramePlayerOptions.Builder();
+        builder.controls(1);
+        builder.fullscreen(1);
         // loadTrailer passes playerOptions to initialize, so it has to be built before any trailer
         // arrives.
-        playerOptions = new PlayerOptions((JSONObject) builder.params);
+        playerOptions = builder.build();
 
         // With automatic initialization off, the player starts only when loadTrailer calls
         // initialize.
@@ -128,11 +119,11 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         FullscreenListener fullscreenListener = new FullscreenListener(this, 0);
 
         // This registration lets the player's own fullscreen dispatch pass its non-empty check.
-        trailerPlayer.fullscreenListeners.add(fullscreenListener);
+        trailerPlayer.addFullscreenListener(fullscreenListener);
 
         // Without arguments, or with a missing or mistyped MOVIE_DETAIL, movie stays null and the
         // getId call below throws.
-        Bundle extras = this.mArguments;
+        Bundle extras = this.getArguments();
         if (extras != null) {
             // The typed getter only exists from API 33, so older releases use the untyped call.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -145,7 +136,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         }
 
         MovieDetailFragmentBinding dataBinding = (MovieDetailFragmentBinding) this.binding;
-        dataBinding.data = this.movie;
+        dataBinding.movie = this.movie;
         // mark the movie variable as changed before rebinding
         synchronized (dataBinding) {
             dataBinding.dirtyFlags |= 0x40L;
@@ -153,50 +144,50 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         dataBinding.notifyPropertyChanged(5);
         dataBinding.requestRebind();
 
-        MoviePresenter trailersPresenter = (MoviePresenter) this.presenter;
+        MoviePresenter trailersPresenter = (MoviePresenter) this.viewModel;
         // The trailer, credits, images and similar-movie requests all run on the io scheduler and
         // deliver on the main thread. Their callbacks can arrive in any order.
         int id = this.movie.getId();
-        com.bumptech.glide.d_2.N((Context) trailersPresenter.context);
+        LoadingDialogs.showLoading((Context) trailersPresenter.context);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
         String language = trailersPresenter.language;
         Single<TrailersMovieResponse> trailersRequest = ((MovieService) apiClientHolder.service).getTrailers(id, "YOUR_TMDB_API_KEY", language);
-        Scheduler ioScheduler = Schedulers.io;
-        trailersRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(trailersPresenter, id, 1));
+        Scheduler ioScheduler = Schedulers.io();
+        trailersRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(trailersPresenter, 0));
 
-        MoviePresenter moviePresenter2 = (MoviePresenter) this.presenter;
+        MoviePresenter moviePresenter2 = (MoviePresenter) this.viewModel;
         int id1 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getCredits(id1, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter2, 1));
+        ((MovieService) ApiClientHolder.getInstance().service).getCredits(id1, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter2, 2));
 
-        MoviePresenter moviePresenter3 = (MoviePresenter) this.presenter;
+        MoviePresenter moviePresenter3 = (MoviePresenter) this.viewModel;
         Movie currentMovie = this.movie;
         moviePresenter3.addFavoriteMovie(currentMovie);
 
-        MoviePresenter moviePresenter4 = (MoviePresenter) this.presenter;
+        MoviePresenter moviePresenter4 = (MoviePresenter) this.viewModel;
         int id2 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getImages(id2, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter4, 2));
+        ((MovieService) ApiClientHolder.getInstance().service).getMovieDetail(id2, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter4, 1));
 
-        MoviePresenter moviePresenter5 = (MoviePresenter) this.presenter;
+        MoviePresenter moviePresenter5 = (MoviePresenter) this.viewModel;
         int id3 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getSimilarMovies(id3, "YOUR_TMDB_API_KEY", 1, moviePresenter5.language).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailResponseCallback(moviePresenter5, 3));
+        ((MovieService) ApiClientHolder.getInstance().service).getSimilarMovies(id3, "YOUR_TMDB_API_KEY", 1, moviePresenter5.language).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter5, 3));
 
-        MoviePresenter moviePresenter6 = (MoviePresenter) this.presenter;
+        MoviePresenter moviePresenter6 = (MoviePresenter) this.viewModel;
         Movie overviewMovie = this.movie;
         moviePresenter6.overviewText.set(overviewMovie.getOverview());
 
-        BackPressedDispatcher onBackPressedDispatcher = this.activity.getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = this.hostActivity.getOnBackPressedDispatcher();
         BackPressedCallback handleOnBackPressed = new BackPressedCallback(this, 0);
         onBackPressedDispatcher.addCallback(handleOnBackPressed);
 
         ((MovieDetailBaseBinding) this.binding).loadingContainer.setOnClickListener(new DetailClickListener(this, 0));
-        ((MovieDetailBaseBinding) this.binding).actionView.setOnClickListener(new DetailClickListener(this, 1));
+        ((MovieDetailBaseBinding) this.binding).trailerInfoContainer.setOnClickListener(new DetailClickListener(this, 1));
 
         ((MovieDetailBaseBinding) this.binding).originalTitleText.setOnClickListener(new DetailClickListener(this, 2));
 
         ArrayList<Integer> genreIds = this.movie.getGenre_ids();
         MovieDetailActionListener actionHandler = new MovieDetailActionListener(this);
         ContentAdapter adapter = new ContentAdapter(2);
-        adapter.items = genreIds;
+        adapter.setGenreIds(genreIds);
         adapter.host = actionHandler;
 
         // The decoration is added only when none exists, so running setup again does not stack
@@ -205,9 +196,9 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
             RecyclerView recyclerView = ((MovieDetailBaseBinding) this.binding).similarRecycler;
             // Both sizes scale with the display density. At density 2.0, 10 and 5 become 20 and 10
             // px.
-            int spacing = (int) TypedValue.applyDimension(1, 10.0F, this.activity.getResources().getDisplayMetrics());
-            int edgePadding = (int) TypedValue.applyDimension(1, 5.0F, this.activity.getResources().getDisplayMetrics());
-            SpacingDecoration decoration = new SpacingDecoration();
+            int spacing = (int) TypedValue.applyDimension(1, 10.0F, this.hostActivity.getResources().getDisplayMetrics());
+            int edgePadding = (int) TypedValue.applyDimension(1, 5.0F, this.hostActivity.getResources().getDisplayMetrics());
+            SpacingItemDecoration decoration = new SpacingItemDecoration();
             decoration.edgePadding = edgePadding;
             decoration.spacing = spacing;
 
@@ -221,10 +212,10 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
      * Uses the same MOVIE_DETAIL key that setupViews and ExtrasCompat read the movie back with.
      */
     public final void openMovieDetail(Movie selectedMovie) {
-        Intent intent = new Intent(this.activity, DetailMovieActivity.class);
+        Intent intent = new Intent(this.hostActivity, DetailMovieActivity.class);
         int i = DetailMovieActivity.DEFAULT_VALUE;
         intent.putExtra("MOVIE_DETAIL", selectedMovie);
-        this.activity.startActivity(intent);
+        this.hostActivity.startActivity(intent);
     }
 
     /**

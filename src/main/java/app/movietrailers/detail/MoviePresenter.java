@@ -2,8 +2,15 @@ package app.movietrailers.detail;
 
 import android.content.Context;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.models.TrailerVideoMovie;
 
@@ -14,12 +21,12 @@ import app.movietrailer.AuthHost;
 
 public final class MoviePresenter extends BaseViewModel {
 
-    public e6.e_2 movieRepository;
+    public FirebaseFirestore movieRepository;
 
-    public g0.e_2 trailersAvailable;
-    public g0.e_2 isLoadingDetail;
-    public g0.f_2 overviewText;
-    public g0.e_2 discoverLoading;
+    public ObservableBoolean trailersAvailable;
+    public ObservableBoolean isLoadingDetail;
+    public ObservableField<String> overviewText;
+    public ObservableBoolean discoverLoading;
     public ArrayList trailerKeys;
     public boolean hasLoaded;
     public String language;
@@ -52,16 +59,15 @@ public final class MoviePresenter extends BaseViewModel {
 
     @Override
 
-    public final void init() {
-        e6.g_2 instance = e6.g_2.a();
-        movieRepository = instance.b();
+    public final void initialize() {
+        movieRepository = FirebaseFirestore.getInstance();
         // Falls back to "en" when no language was stored.
         language = ((Context) context).getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", "en");
         // All flags start false. init must run before any MovieResponseCallback writes to them.
-        trailersAvailable = new g0.e_2(false);
-        isLoadingDetail = new g0.e_2(false);
-        overviewText = new g0.f_2();
-        discoverLoading = new g0.e_2(false);
+        trailersAvailable = new ObservableBoolean(false);
+        isLoadingDetail = new ObservableBoolean(false);
+        overviewText = new ObservableField<>();
+        discoverLoading = new ObservableBoolean(false);
     }
 
 
@@ -70,23 +76,21 @@ public final class MoviePresenter extends BaseViewModel {
      * silently.
      */
     public final void addFavoriteMovie(Movie movie) {
-        L5.l_2 user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
 
             try {
-                M5.e_2 firebaseUser = (M5.e_2) user;
+                FirebaseFirestore firebaseRepository = movieRepository;
+                String uid = user.getUid();
 
-                e6.e_2 firebaseRepository = movieRepository;
-                String uid = firebaseUser.b.a;
-
-                e6.e_2 userRepository = firebaseRepository.a("users");
-                e6.e_2 documentReference = userRepository.a(uid);
+                CollectionReference userRepository = firebaseRepository.collection("users");
+                DocumentReference documentReference = userRepository.document(uid);
                 // Path is users/<uid>/favoritemovie.
-                e6.e_2 collectionReference = documentReference.a("favoritemovie");
-                Task documentTask = collectionReference.b();
+                CollectionReference collectionReference = documentReference.collection("favoritemovie");
+                Task documentTask = collectionReference.get();
 
                 // The activity-scoped overload drops the listener once the activity stops.
-                documentTask.addOnCompleteListener(((MovieDetailFragment) host).activity, new FavoriteMovieListener(this, movie, 0));
+                documentTask.addOnCompleteListener(((MovieDetailFragment) host).hostActivity, new FavoriteMovieListener(this, movie, 0));
 
             } catch (Exception ignored) {
             }

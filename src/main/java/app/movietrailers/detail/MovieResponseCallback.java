@@ -2,13 +2,16 @@ package app.movietrailers.detail;
 
 import app.ui.binding.MovieDetailBaseBinding;
 import app.ui.binding.MovieDetailFragmentBinding;
-import app.ui.decoration.SpacingDecoration;
+import app.ui.decoration.SpacingItemDecoration;
+import app.dialogs.LoadingDialogs;
 import app.actions2.ContentAdapter;
 import app.genre.MovieListAdapter;
 
 import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import com.belnebex.movietrailers.data.models.Cast;
 import com.belnebex.movietrailers.data.models.Movie;
@@ -22,10 +25,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * One callback type for several responses. kind picks the branch in both A and z, and each branch
+ * One callback type for several responses. kind picks the branch in both onSuccess and onError, and each branch
  * casts obj to the response type that branch expects.
  */
-public final class MovieResponseCallback extends w4.e_2 {
+public final class MovieResponseCallback extends DisposableSingleObserver<Object> {
 
     public final int kind;
 
@@ -48,13 +51,13 @@ public final class MovieResponseCallback extends w4.e_2 {
     }
 
     @Override
-    public final void A(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (kind) {
             case 0: {
                 TrailersMovieResponse movie = (TrailersMovieResponse) obj;
                 MoviePresenter moviePresenter = this.presenter;
-                // Kind 0 and the default kind call this first in A, and again in z.
-                com.bumptech.glide.d_2.v();
+                // Kind 0 and the default kind call this first in onSuccess, and again in onError.
+                LoadingDialogs.hideLoading();
                 // An empty result loads a blank trailer only if no keys were stored yet. Otherwise
                 // it changes nothing but the flag below.
                 if (!movie.getResults().isEmpty()) {
@@ -78,7 +81,7 @@ public final class MovieResponseCallback extends w4.e_2 {
                 }
                 // True only with at least two keys, e.g. 2 keys give true and 1 gives false. The
                 // flag is recomputed after every batch.
-                moviePresenter.trailersAvailable.b(moviePresenter.trailerKeys.size() > 1);
+                moviePresenter.trailersAvailable.set(moviePresenter.trailerKeys.size() > 1);
             }
             return;
 
@@ -99,13 +102,13 @@ public final class MovieResponseCallback extends w4.e_2 {
                         dataActionBinding.dirtyFlags = 0x10L | val;
                     }
 
-                    dataActionBinding.a(6);
-                    dataActionBinding.g();
-                    String text = ((String) presenter.overviewText.b);
+                    dataActionBinding.notifyPropertyChanged(6);
+                    dataActionBinding.requestRebind();
+                    String text = presenter.overviewText.get();
                     // An overview that is already set is never replaced by a later detail
                     // response.
                     if (text == null || text.isEmpty()) {
-                        presenter.overviewText.b(movie.getOverview());
+                        presenter.overviewText.set(movie.getOverview());
                     }
                 }
             }
@@ -121,7 +124,7 @@ public final class MovieResponseCallback extends w4.e_2 {
                         ArrayList<Cast> castList = movie.getCast();
                         MovieDetailActionListener actionBinding = new MovieDetailActionListener(navController);
                         ContentAdapter contentAdapter = new ContentAdapter(1);
-                        contentAdapter.items = castList;
+                        contentAdapter.setCastList(castList);
                         contentAdapter.host = actionBinding;
 
                         // The spacing is added only while no decoration exists. Without this
@@ -129,10 +132,10 @@ public final class MovieResponseCallback extends w4.e_2 {
                         if (((MovieDetailBaseBinding) navController.binding).castRecycler.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).castRecycler;
                             // 8dp spacing between items
-                            float f = TypedValue.applyDimension(1, 8.0F, navController.o().getDisplayMetrics());
+                            float f = TypedValue.applyDimension(1, 8.0F, navController.getResources().getDisplayMetrics());
                             // The cast truncates: 8dp at density 2.625 is 21px, and at density
                             // 1.33 it is 10.64, which gives 10px.
-                            recyclerView.i(new SpacingDecoration((int) f));
+                            recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
                         ((MovieDetailBaseBinding) navController.binding).castRecycler.setAdapter(contentAdapter);
                     } catch (Exception ignored) {
@@ -168,8 +171,8 @@ public final class MovieResponseCallback extends w4.e_2 {
                     try {
                         if (((MovieDetailBaseBinding) navController.binding).reviewRecycler.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).reviewRecycler;
-                            float f = TypedValue.applyDimension(1, 8.0F, navController.o().getDisplayMetrics());
-                            recyclerView.i(new SpacingDecoration((int) f));
+                            float f = TypedValue.applyDimension(1, 8.0F, navController.getResources().getDisplayMetrics());
+                            recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
                         ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.favoriteHandler);
                     } catch (Exception ignored) {
@@ -180,7 +183,7 @@ public final class MovieResponseCallback extends w4.e_2 {
 
             default: {
                 MovieDiscoverResponse movie = (MovieDiscoverResponse) obj;
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
                     MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
                     // Needs favoriteHandler to be set already, so a kind 3 response must have been
@@ -193,13 +196,13 @@ public final class MovieResponseCallback extends w4.e_2 {
     }
 
     /**
-     * Mirrors A: only kind 0 and the default kind act here. The other kinds do nothing.
+     * Mirrors onSuccess: only kind 0 and the default kind act here. The other kinds do nothing.
      */
     @Override
-    public final void z() {
+    public final void onError(Throwable e) {
         switch (kind) {
             case 0: {
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
             }
             return;
 
@@ -216,7 +219,7 @@ public final class MovieResponseCallback extends w4.e_2 {
             }
 
             default: {
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 return;
             }
         }

@@ -2,11 +2,11 @@ package app.movietrailers.detail;
 
 import app.ui.binding.SingleTextBinding;
 
-import V1.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class MovieViewHolder extends X_2 {
+public final class MovieViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor; whoever creates the holder assigns it.

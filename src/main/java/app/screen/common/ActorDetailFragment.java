@@ -1,18 +1,8 @@
 package app.screen.common;
 
-import A3.x_2;
-import A3.y_2;
-import A3.z_2;
-
-import I3.Q0_2;
-import I3.R0_2;
-import I3.b1_2;
-import I3.q1_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
-import android.os.RemoteException;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -22,12 +12,18 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbgc;
-import com.google.android.gms.internal.ads.zzbgk;
-import com.google.android.gms.internal.ads.zzbmx;
-import com.google.android.gms.internal.ads.zzbsx;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.data.models.CastDetail;
@@ -38,19 +34,24 @@ import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 
 import java.util.Objects;
 
+import api.ApiClientHolder;
 import api.MovieService;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.binding.CastDetailBaseBinding;
 import app.ui.binding.CastDetailFragmentBinding;
 
 import app.dialogs.ConfirmDialog;
+import app.dialogs.LoadingDialogs;
 
 import app.genre.MovieListAdapter;
 
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
-
-import network.ApiClientHolder;
 
 /**
  * Actor detail screen. It loads the actor's movies and person detail, shows a native ad unless the
@@ -63,7 +64,7 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
     public CastDetail castDetail;
     public int actorId;
     public ConfirmDialog castAdapterHolder;
-    public zzbmx nativeAdTask;
+    public InterstitialAd nativeAdTask;
 
     public ActorDetailFragment() {
         this.descriptionExpanded = false;
@@ -74,7 +75,7 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
      * layout, or requireNonNull throws. A missing text, star or store asset hides its view with
      * INVISIBLE (4), so the layout keeps its size; a missing icon uses GONE (8).
      */
-    public static void populateNativeAd(zzbsx nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -140,117 +141,96 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
             adView.getStarRatingView().setVisibility(0);
         }
         adView.setNativeAd(nativeAd);
-        // Video controller wiring runs only when the media content reports video. A
-        // RemoteException during that check is logged and treated as no video.
+        // Video controller wiring runs only when the media content reports video.
         if (nativeAd.getMediaContent() != null) {
-            b1_2 content = (b1_2) nativeAd.getMediaContent();
-            boolean hasVideo = false;
-            try {
-                hasVideo = content.a.zzl();
-            } catch (RemoteException exception) {
-                M3.i.e("", exception);
-            }
+            MediaContent content = nativeAd.getMediaContent();
+            boolean hasVideo = content.hasVideoContent();
             if (hasVideo) {
-                b1_2 videoContent = (b1_2) nativeAd.getMediaContent();
-                x_2 controller = videoContent.b;
-                try {
-                    zzbgk mediaContent = videoContent.a;
-                    if (mediaContent.zzh() != null) {
-                        controller.b(mediaContent.zzh());
-                    }
-                } catch (RemoteException exception) {
-                    M3.i.e("Exception occurred while getting video controller", exception);
-                }
-                // The listener is attached even if passing the media to the controller failed.
-                controller.a(new NoOpVideoListener());
+                VideoController controller = content.getVideoController();
+                controller.setVideoLifecycleCallbacks(new NoOpVideoListener());
             }
         }
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.cast_detail_fragment;
+        return R.layout.fragment_actor_movies;
     }
 
     @Override
-    public void initView() {
-        // The view model is created once and reused if initView runs again.
-        if (presenter == null) {
-            CastViewModel viewModel = new CastViewModel(activity, this);
+    public void setupViews() {
+        // The view model is created once and reused if setupViews runs again.
+        if (this.viewModel == null) {
+            CastViewModel viewModel = new CastViewModel(hostActivity, this);
             viewModel.isFavorite = false;
-            presenter = viewModel;
+            this.viewModel = viewModel;
         }
         CastDetailBaseBinding baseBinding = (CastDetailBaseBinding) binding;
-        CastViewModel v = (CastViewModel) presenter;
+        CastViewModel v = (CastViewModel) this.viewModel;
         CastDetailFragmentBinding binder = (CastDetailFragmentBinding) baseBinding;
         binder.viewModel = v;
         // dirtyFlags is updated under the binding's lock before the rebind is requested.
         synchronized (binder) {
             binder.dirtyFlags |= 2L;
         }
-        binder.a(7);
-        binder.g();
+        binder.notifyPropertyChanged(7);
+        binder.requestRebind();
 
-        FirebaseAnalytics ga = FirebaseAnalytics.getInstance(activity);
+        FirebaseAnalytics ga = FirebaseAnalytics.getInstance(hostActivity);
         analytics = ga;
-        BaseBundle args = f;
+        BaseBundle args = getArguments();
         int key = ActorMoviesActivity.DEFAULT_VALUE;
         // A missing ACTOR argument gives actorId 0, which is still sent with both requests.
         actorId = args.getInt("ACTOR", 0);
 
-        CastViewModel vm0 = (CastViewModel) presenter;
-        com.bumptech.glide.d_2.N((Context) vm0.b);
+        CastViewModel vm0 = (CastViewModel) this.viewModel;
+        LoadingDialogs.showLoading((Context) vm0.context);
         ApiClientHolder holder = ApiClientHolder.getInstance();
         MovieService service = (MovieService) holder.service;
         String language = vm0.language;
         // Always requests page 1. Later pages are fetched by MoviePageListener.onLoadMore with
         // nextPage.
-        M8.b_2<MovieDiscoverResponse> movies = service.getActorMovies("YOUR_API_KEY", actorId, 1, language);
-        M8.f_2 scheduler = a9.f_2.b;
-        movies.e(scheduler).a(N8.b_2.a()).b(new CastDataCallback(vm0, 0));
+        Single<MovieDiscoverResponse> movies = service.getActorMovies("YOUR_API_KEY", actorId, 1, language);
+        Scheduler scheduler = Schedulers.io();
+        movies.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDataCallback(vm0, 0));
 
-        CastViewModel vm = (CastViewModel) presenter;
+        CastViewModel vm = (CastViewModel) this.viewModel;
         int actorId0 = actorId;
-        com.bumptech.glide.d_2.N((Context) vm.b);
+        LoadingDialogs.showLoading((Context) vm.context);
         ApiClientHolder holder2 = ApiClientHolder.getInstance();
         MovieService service2 = (MovieService) holder2.service;
         String language2 = vm.language;
         service2.getPersonDetail(actorId0, "YOUR_API_KEY", language2)
-                .e(scheduler)
-                .a(N8.b_2.a())
-                .b(new MovieResponseCallback(vm, actorId0, 0));
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CastDataCallback(vm, 2));
 
         // Ad-free users skip the native ad entirely. Otherwise the loading container stays visible
         // until AdFailureHandler kind 0 hides it, or until an exception while building the request
         // hides it.
         if (!adPolicy.isAdFree()) {
-            h.h_2 context = activity;
+            AppCompatActivity context = hostActivity;
             ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(0);
-            ((CastDetailBaseBinding) binding).shimmerView.d();
+            ((CastDetailBaseBinding) binding).shimmerView.startShimmer();
             try {
                 String adUnitId = "YOUR_NATIVE_AD_UNIT_ID";
-                A3.e_2 adBuilder = new A3.e_2(context, adUnitId);
-                y_2 options = new y_2(0);
-                options.a = true;
-                z_2 videoOptions = new z_2(options);
-                try {
-                    adBuilder.b.zzo(new zzbgc(4, false, -1, false, 1, new q1_2(videoOptions), false, 0, 0, false, 0));
-                } catch (RemoteException exception) {
-                    M3.i.h("Failed to specify native ad options", exception);
-                }
-                adBuilder.b(new NativeAdLoadedListener(0, this, context));
-                adBuilder.c(new AdFailureHandler(this, 0));
-                A3.f_2 adLoader = adBuilder.a();
-                Q0_2 requestBuilder = new Q0_2();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                adLoader.a(new R0_2(requestBuilder));
+                AdLoader.Builder adBuilder = new AdLoader.Builder(context, adUnitId);
+                VideoOptions.Builder options = new VideoOptions.Builder();
+                options.setStartMuted(true);
+                VideoOptions videoOptions = options.build();
+                adBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+                adBuilder.forNativeAd(new NativeAdLoadedListener(0, this, context));
+                adBuilder.withAdListener(new AdFailureHandler(this, 0));
+                AdLoader adLoader = adBuilder.build();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adLoader.loadAd(requestBuilder.build());
             } catch (Exception exception) {
                 ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(View.GONE);
             }
         }
 
-        ((CastDetailBaseBinding) binding).contentContainer.setOnClickListener(new ActorClickListener(this, 0));
-        ((CastDetailBaseBinding) binding).nameText.setOnClickListener(new ActorClickListener(this, 1));
+        ((CastDetailBaseBinding) binding).contentContainer.setOnClickListener(new CastClickListener(this, 0));
+        ((CastDetailBaseBinding) binding).nameText.setOnClickListener(new CastClickListener(this, 1));
     }
 
     /**
@@ -267,9 +247,9 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         synchronized (binder) {
             binder.dirtyFlags |= 4L;
         }
-        binder.a(2);
-        binder.g();
-        ((CastViewModel) presenter).loadFavoriteState(castDetail);
+        binder.notifyPropertyChanged(2);
+        binder.requestRebind();
+        ((CastViewModel) this.viewModel).loadFavoriteState(castDetail);
     }
 
     /**
@@ -277,10 +257,10 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
      * Serializable.
      */
     public final void openMovieDetail(Movie movie) {
-        Intent intent = new Intent(activity, DetailMovieActivity.class);
+        Intent intent = new Intent(hostActivity, DetailMovieActivity.class);
         int key = DetailMovieActivity.DEFAULT_VALUE;
         intent.putExtra("MOVIE_DETAIL", movie);
-        activity.startActivity(intent);
+        hostActivity.startActivity(intent);
     }
 
     /**

@@ -4,11 +4,14 @@ import app.ui.binding.CastDetailBaseBinding;
 
 import app.genre.GenreBlockViewHolder;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Native-ad load failure handler. kind 0 means owner is an ActorDetailFragment; any other kind
  * means a GenreBlockViewHolder.
  */
-public final class AdFailureHandler extends A3.c_2 {
+public final class AdFailureHandler extends AdListener {
     public final int kind;
     public final Object owner;
 
@@ -19,13 +22,13 @@ public final class AdFailureHandler extends A3.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(A3.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         int which = kind;
         Object ownerRef = owner;
         if (which != 0) {
             GenreBlockViewHolder holder = (GenreBlockViewHolder) ownerRef;
             // 8 is View.GONE, so the empty ad slot takes no layout space.
-            holder.binding.adContainer.setVisibility(8);
+            holder.binding.frameLayout.setVisibility(8);
             return;
         }
         ActorDetailFragment fragment = (ActorDetailFragment) ownerRef;

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.Toast
 import app.dialogs.ConfirmDialog
 import app.ui.binding.CastDetailBaseBinding
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.QuerySnapshot
 import com.belnebex.movietrailers.data.models.CastDetail
 import com.belnebex.movietrailers.screen.login.LoginActivity
 
@@ -27,11 +29,11 @@ class CastClickListener(
                 val item = Bundle()
                 // The event is logged before the null check, so it is recorded even when no actor
                 // detail has loaded yet.
-                fragment.analyticsHelper.logEvent(item, "user_click_actor_favorite")
+                fragment.analyticsHelper.logEvent("user_click_actor_favorite", item)
                 val actor: CastDetail? = fragment.castDetail
                 if (actor != null) {
-                    val viewModel = fragment.viewModel as ActorDetailViewModel
-                    val view = viewModel.view
+                    val viewModel = fragment.viewModel as CastViewModel
+                    val view = viewModel.host
                     val currentuser = FirebaseAuth.getInstance().currentUser
                     // A signed-out user gets a confirm dialog instead of a database write; its
                     // positive button reuses this class with id 2 to open login.
@@ -46,9 +48,9 @@ class CastClickListener(
                         val dialog = ConfirmDialog(context)
                         dialog.title = string1
                         dialog.message = string2
-                        dialog.positiveButtonText = string3
-                        dialog.negativeButtonText = string4
-                        dialog.positiveClickListener = listener
+                        dialog.positiveText = string3
+                        dialog.negativeText = string4
+                        dialog.positiveListener = listener
                         // Stored on the fragment so the id 2 branch can dismiss this same dialog
                         // after launching login.
                         host.castAdapterHolder = dialog
@@ -56,19 +58,19 @@ class CastClickListener(
                     } else {
                         // Reads users/<uid>/favoritecast; the listener is bound to the host
                         // activity, so the Task API drops it when that activity stops.
-                        viewModel.database.a("users").a(currentuser.uid).a("favoritecast").b().addOnCompleteListener(
+                        viewModel.firestore.collection("users").document(currentuser.uid).collection("favoritecast").get().addOnCompleteListener(
                                 (view as ActorDetailFragment).hostActivity, FavoriteCastCompleteListener(
                                 viewModel, actor, 0
-                        ))
+                        ) as OnCompleteListener<QuerySnapshot>)
                     }
                 }
             }
             1 -> {
                 val actorDetailFragment = fragment
                 val item = Bundle()
-                actorDetailFragment.analyticsHelper.logEvent(item, "user_click_actor_username")
+                actorDetailFragment.analyticsHelper.logEvent("user_click_actor_username", item)
                 val clipboard = actorDetailFragment.hostActivity.getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("actor name", (actorDetailFragment.IMvvm as CastDetailBaseBinding).nameText.text))
+                clipboard.setPrimaryClip(ClipData.newPlainText("actor name", (actorDetailFragment.binding as CastDetailBaseBinding).nameText.text))
 
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(actorDetailFragment.hostActivity, "Copied to clipboard", 0).show()
@@ -76,7 +78,7 @@ class CastClickListener(
             else -> {
                 val actorDetailFragment = fragment
                 val loginActivity = Intent(actorDetailFragment.hostActivity, LoginActivity::class.java)
-                actorDetailFragment.S(loginActivity)
+                actorDetailFragment.startActivity(loginActivity)
                 // Assumes castAdapterHolder was set by the signed-out path of id 0.
                 actorDetailFragment.castAdapterHolder.dismiss()
             }

@@ -7,6 +7,8 @@ import movies.MovieListFragment;
 import app.search.SearchFragment;
 
 import com.belnebex.movietrailers.data.models.Movie;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.belnebex.movietrailers.screen.chatai.ChatAiActivity;
 import com.belnebex.movietrailers.screen.splash.FirstActivity;
 
@@ -17,7 +19,7 @@ import com.belnebex.movietrailers.screen.splash.FirstActivity;
  * SearchFragment. Kind 1 takes a ChatAiActivity, and any other value takes a FirstActivity. The
  * target must match its kind, or the cast throws ClassCastException.
  */
-public final class DeferredAction extends A3.l_2 {
+public final class DeferredAction extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -53,16 +55,16 @@ public final class DeferredAction extends A3.l_2 {
 
     // Ad was dismissed: clear the held ad and continue to the pending screen.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Each case clears the owner's ad field before navigating. recordInterstitialShown is
         // called only on this path, so only a dismissed ad counts toward the ad policy.
         switch (kind) {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) target;
-                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
+                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.target;
                 fragment0.nativeAdTask = null;
                 fragment0.adPolicy.recordInterstitialShown();
-                fragment0.openMovieDetail((Movie) callback0.target);
+                fragment0.openMovieDetail((Movie) callback0.payload);
                 return;
             // ChatAiActivity only drops its ad reference. No screen is opened afterwards.
             case 1:
@@ -71,38 +73,38 @@ public final class DeferredAction extends A3.l_2 {
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) target;
-                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
+                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.target;
                 fragment2.adsHelper = null;
                 fragment2.adPolicy.recordInterstitialShown();
-                fragment2.openMovieDetail((Movie) callback2.target);
+                fragment2.openMovieDetail((Movie) callback2.payload);
                 return;
             case 3:
                 InterstitialAdCallback callback3 = (InterstitialAdCallback) target;
-                MovieListFragment fragment3 = (MovieListFragment) callback3.owner;
+                MovieListFragment fragment3 = (MovieListFragment) callback3.target;
                 fragment3.interstitialAd = null;
                 fragment3.adPolicy.recordInterstitialShown();
-                fragment3.openMovieDetail((Movie) callback3.target);
+                fragment3.openMovieDetail((Movie) callback3.payload);
                 return;
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) target;
-                GenreFragment fragment4 = (GenreFragment) callback4.owner;
+                GenreFragment fragment4 = (GenreFragment) callback4.target;
                 fragment4.adLoader = null;
                 fragment4.adPolicy.recordInterstitialShown();
-                fragment4.openMovieDetail((Movie) callback4.target);
+                fragment4.openMovieDetail((Movie) callback4.payload);
                 return;
             case 5:
                 InterstitialAdCallback callback5 = (InterstitialAdCallback) target;
-                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.owner;
+                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.target;
                 fragment5.interstitialAd = null;
                 fragment5.adPolicy.recordInterstitialShown();
-                fragment5.openMovieDetail((Movie) callback5.target);
+                fragment5.openMovieDetail((Movie) callback5.payload);
                 return;
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) target;
-                SearchFragment fragment6 = (SearchFragment) callback6.owner;
+                SearchFragment fragment6 = (SearchFragment) callback6.target;
                 fragment6.adManager = null;
                 fragment6.adPolicy.recordInterstitialShown();
-                fragment6.openMovieDetail((Movie) callback6.target);
+                fragment6.openMovieDetail((Movie) callback6.payload);
                 return;
             // Any kind outside 0–6 is handled as the splash screen, which moves on to its next
             // screen.
@@ -116,7 +118,7 @@ public final class DeferredAction extends A3.l_2 {
 
     // Ad failed to show: clear the held ad and continue without it.
     @Override
-    public void b(A3.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Same cases as a(), but without recordInterstitialShown, so an ad that failed to show is
         // not counted. The pending screen still opens.
         int which = kind;
@@ -124,9 +126,9 @@ public final class DeferredAction extends A3.l_2 {
         switch (which) {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) targetRef;
-                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
+                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.target;
                 fragment0.nativeAdTask = null;
-                fragment0.openMovieDetail((Movie) callback0.target);
+                fragment0.openMovieDetail((Movie) callback0.payload);
                 return;
             case 1:
                 ChatAiActivity activity = (ChatAiActivity) targetRef;
@@ -134,33 +136,33 @@ public final class DeferredAction extends A3.l_2 {
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) targetRef;
-                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
+                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.target;
                 fragment2.adsHelper = null;
-                fragment2.openMovieDetail((Movie) callback2.target);
+                fragment2.openMovieDetail((Movie) callback2.payload);
                 return;
             case 3:
                 InterstitialAdCallback callback3 = (InterstitialAdCallback) targetRef;
-                MovieListFragment fragment3 = (MovieListFragment) callback3.owner;
+                MovieListFragment fragment3 = (MovieListFragment) callback3.target;
                 fragment3.interstitialAd = null;
-                fragment3.openMovieDetail((Movie) callback3.target);
+                fragment3.openMovieDetail((Movie) callback3.payload);
                 return;
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) targetRef;
-                GenreFragment fragment4 = (GenreFragment) callback4.owner;
+                GenreFragment fragment4 = (GenreFragment) callback4.target;
                 fragment4.adLoader = null;
-                fragment4.openMovieDetail((Movie) callback4.target);
+                fragment4.openMovieDetail((Movie) callback4.payload);
                 return;
             case 5:
                 InterstitialAdCallback callback5 = (InterstitialAdCallback) targetRef;
-                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.owner;
+                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.target;
                 fragment5.interstitialAd = null;
-                fragment5.openMovieDetail((Movie) callback5.target);
+                fragment5.openMovieDetail((Movie) callback5.payload);
                 return;
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) targetRef;
-                SearchFragment fragment6 = (SearchFragment) callback6.owner;
+                SearchFragment fragment6 = (SearchFragment) callback6.target;
                 fragment6.adManager = null;
-                fragment6.openMovieDetail((Movie) callback6.target);
+                fragment6.openMovieDetail((Movie) callback6.payload);
                 return;
             default:
                 FirstActivity firstActivity = (FirstActivity) targetRef;
@@ -171,7 +173,7 @@ public final class DeferredAction extends A3.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         int which = kind;
     }
 }

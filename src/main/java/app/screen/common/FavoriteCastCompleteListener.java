@@ -3,6 +3,7 @@ package app.screen.common;
 import app.ui.binding.CastDetailBaseBinding;
 
 import app.movietrailer.AuthHost;
+import app.dialogs.LoadingDialogs;
 
 import app.rive.runtime.kotlin.core.Direction;
 import app.rive.runtime.kotlin.core.Loop;
@@ -10,6 +11,9 @@ import app.rive.runtime.kotlin.core.Loop;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.belnebex.movietrailers.data.models.CastDetail;
 
 import java.util.Iterator;
@@ -37,8 +41,11 @@ public final class FavoriteCastCompleteListener implements OnCompleteListener {
         switch (which) {
             case 0: {
                 // Remove the cast from favorites if it is stored, otherwise add it.
-                e6.a_2 documents = ((e6.b_2) task.getResult()).a();
-                Iterator iterator = documents.a;
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                QuerySnapshot documents = (QuerySnapshot) task.getResult();
+                Iterator iterator = documents.iterator();
                 CastDetail cast;
                 // Scans the stored favorites for this cast's id. A match leaves the loop toward
                 // removal; running out of documents goes to the add path.
@@ -47,27 +54,26 @@ public final class FavoriteCastCompleteListener implements OnCompleteListener {
                         // Adds only when isFavorite is false. If the flag is true but no matching
                         // document exists, nothing is written.
                         if (!viewModel.isFavorite) {
-                            L5.l_2 user = FirebaseAuth.getInstance().f;
+                            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                             // A signed-out user gets no write, but the State Machine 4 animation
                             // still plays.
                             if (user != null) {
-                                viewModel.firestore.a("users").a(((M5.e_2) user).b.a).a("favoritecast")
-                                        .a(Integer.toString(castDetail.getId())).d(castDetail)
+                                viewModel.firestore.collection("users").document(user.getUid()).collection("favoritecast")
+                                        .document(Integer.toString(castDetail.getId())).set(castDetail)
                                         .addOnCompleteListener(new FavoriteCastCompleteListener(viewModel, castDetail, 1));
                             }
-                            CastDetailBaseBinding binding = (CastDetailBaseBinding) ((ActorDetailFragment) viewModel.c).binding;
+                            CastDetailBaseBinding binding = (CastDetailBaseBinding) ((ActorDetailFragment) viewModel.host).binding;
                             binding.riveView.play("State Machine 4", Loop.ONESHOT, Direction.FORWARDS, true, true);
                         }
                         return;
                     }
-                    r6.q_2 document = (r6.q_2) iterator.next();
-                    documents.b.b.a(document.a.a);
-                    cast = (CastDetail) n6.b_2.b(CastDetail.class, r6.m_2.d(document.b).a.getValue());
+                    QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
+                    cast = document.toObject(CastDetail.class);
                 } while (cast == null || castDetail.getId() != cast.getId());
-                L5.l_2 user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 if (user != null) {
-                    viewModel.firestore.a("users").a(((M5.e_2) user).b.a).a("favoritecast")
-                            .a(Integer.toString(castDetail.getId())).d(null)
+                    viewModel.firestore.collection("users").document(user.getUid()).collection("favoritecast")
+                            .document(Integer.toString(castDetail.getId())).delete()
                             .addOnCompleteListener(new FavoriteCastCompleteListener(viewModel, castDetail, 2));
                 }
                 return;
@@ -75,27 +81,28 @@ public final class FavoriteCastCompleteListener implements OnCompleteListener {
             case 1:
                 // Both write paths re-read favorites without checking task success, so the flag
                 // and animation follow whatever is stored.
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 viewModel.loadFavoriteState(castDetail);
                 return;
             case 2:
-                com.bumptech.glide.d_2.v();
+                LoadingDialogs.hideLoading();
                 viewModel.loadFavoriteState(castDetail);
                 return;
             default: {
-                AuthHost host = (AuthHost) viewModel.c;
-                e6.b_2 result = (e6.b_2) task.getResult();
+                AuthHost host = (AuthHost) viewModel.host;
+                if (!task.isSuccessful()) {
+                    return;
+                }
+                QuerySnapshot result = (QuerySnapshot) task.getResult();
                 // An empty result means the cast is not a favorite. State Machine 5 plays and the
                 // flag is cleared.
-                if (!result.a.a.isEmpty()) {
-                    e6.a_2 documents = result.a();
-                    Iterator innerIterator = documents.a;
+                if (!result.isEmpty()) {
+                    Iterator innerIterator = result.iterator();
                     // isFavorite ends true only if a matching id is found. Each non-matching
                     // document resets it to false before the next one is read.
                     while (innerIterator.hasNext()) {
-                        r6.q_2 document = (r6.q_2) innerIterator.next();
-                        documents.b.b.a(document.a.a);
-                        CastDetail castDoc = (CastDetail) n6.b_2.b(CastDetail.class, r6.m_2.d(document.b).a.getValue());
+                        QueryDocumentSnapshot document = (QueryDocumentSnapshot) innerIterator.next();
+                        CastDetail castDoc = document.toObject(CastDetail.class);
                         if (castDoc != null && castDetail.getId() == castDoc.getId()) {
                             viewModel.isFavorite = true;
                             break;

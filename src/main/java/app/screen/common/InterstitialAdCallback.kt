@@ -1,15 +1,15 @@
 package app.screen.common
 
-import app.collection.MovieCollectionFragment
+import collection.MovieCollectionFragment
+import app.dialogs.LoadingDialogs
 import app.movietrailer.BaseFragment
 import app.movietrailers.detail.MovieDetailFragment
 import app.genre.GenreFragment
-import app.movies.MovieListFragment
+import movies.MovieListFragment
 import app.search.SearchFragment
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.zzbmx
 import com.belnebex.movietrailers.data.models.Movie
 import com.belnebex.movietrailers.screen.splash.FirstActivity
 import com.belnebex.movietrailers.screen.splash.SplashPresenter
@@ -28,7 +28,7 @@ class InterstitialAdCallback private constructor(
      * kind must be 0..5 and match the fragment type; any other value is handled as the splash case
      * and casts payload to FirstActivity.
      */
-    constructor(fragment: BaseFragment, movie: Movie, kind: Int) : this(kind, movie, fragment)
+    constructor(fragment: BaseFragment<*, *>, movie: Movie, kind: Int) : this(kind, movie, fragment)
 
     /**
      * Every fragment branch clears the stored ad and still opens the movie, so a failed load never
@@ -37,49 +37,49 @@ class InterstitialAdCallback private constructor(
     override fun onAdFailedToLoad(error: LoadAdError) {
          when (kind) {
              0 -> {
-                 com.bumptech.glide.d_2.w()
+                 LoadingDialogs.hideAdLoading()
                  val fragment = target as ActorDetailFragment
                  fragment.nativeAdTask = null
-                 fragment.analyticsHelper.logEvent(null, "fail_load_ads_actor_inter")
-                 fragment.openMovie(payload as Movie)
+                 fragment.analyticsHelper.logEvent("fail_load_ads_actor_inter", null)
+                 fragment.openMovieDetail(payload as Movie)
              }
              1 -> {
-                 com.bumptech.glide.d_2.w()
+                 LoadingDialogs.hideAdLoading()
                  val fragment = target as MovieDetailFragment
                  fragment.adsHelper = null
-                 fragment.analyticsHelper.logEvent(null, "fail_load_ads_detail_inter")
+                 fragment.analyticsHelper.logEvent("fail_load_ads_detail_inter", null)
 
-                 fragment.openMovie(payload as Movie)
+                 fragment.openMovieDetail(payload as Movie)
              }
              2 -> {
                  val fragment = target as MovieListFragment
                  fragment.interstitialAd = null
-                 fragment.analyticsHelper.logEvent(null, "fail_load_ads_enter_inter")
+                 fragment.analyticsHelper.logEvent("fail_load_ads_enter_inter", null)
 
-                 com.bumptech.glide.d_2.w()
-                 fragment.openMovie(payload as Movie)
+                 LoadingDialogs.hideAdLoading()
+                 fragment.openMovieDetail(payload as Movie)
              }
              3 -> {
-                 com.bumptech.glide.d_2.w()
+                 LoadingDialogs.hideAdLoading()
                  val fragment = target as GenreFragment
                  fragment.adLoader = null
-                 fragment.openMovie(payload as Movie)
+                 fragment.openMovieDetail(payload as Movie)
 
-                 fragment.analyticsHelper.logEvent(null, "fail_load_ads_genre_inter")
+                 fragment.analyticsHelper.logEvent("fail_load_ads_genre_inter", null)
              }
              // Unlike the other fragment kinds, this branch logs no failure event.
              4 -> {
-                 com.bumptech.glide.d_2.w()
+                 LoadingDialogs.hideAdLoading()
                  val fragment = target as MovieCollectionFragment
                  fragment.interstitialAd = null
-                 fragment.openMovie(payload as Movie)
+                 fragment.openMovieDetail(payload as Movie)
              }
              5 -> {
-                 com.bumptech.glide.d_2.w()
+                 LoadingDialogs.hideAdLoading()
                  val fragment = target as SearchFragment
                  fragment.adManager = null
-                 fragment.analyticsHelper.logEvent(null, "fail_load_ads_search_inter")
-                 fragment.openMovie(payload as Movie)
+                 fragment.analyticsHelper.logEvent("fail_load_ads_search_inter", null)
+                 fragment.openMovieDetail(payload as Movie)
              }
              else -> {
                  (payload as FirstActivity).interstitialAd = null
@@ -96,84 +96,84 @@ class InterstitialAdCallback private constructor(
     override fun onAdLoaded(ad: InterstitialAd) {
         when (kind) {
             0 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as ActorDetailFragment
-                fragment.nativeAdTask = ad as zzbmx
+                fragment.nativeAdTask = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 0))
                 try {
                     fragment.nativeAdTask!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.nativeAdTask = null
                 }
             }
             1 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as MovieDetailFragment
-                fragment.adsHelper = ad as zzbmx
+                fragment.adsHelper = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 2))
                 try {
 
                     fragment.adsHelper!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.adsHelper = null
                 }
 
             }
             2 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as MovieListFragment
-                fragment.interstitialAd = ad as zzbmx
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 3))
                 try {
                     fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.interstitialAd = null
                 }
 
             }
             3 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as GenreFragment
-                fragment.adLoader = ad as zzbmx
+                fragment.adLoader = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 4))
                 try {
 
                     fragment.adLoader!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.adLoader = null
                 }
             }
             4 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as MovieCollectionFragment
-                fragment.interstitialAd = ad as zzbmx
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 5))
                 try {
                     fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.interstitialAd = null
                 }
             }
             5 -> {
-                com.bumptech.glide.d_2.w()
+                LoadingDialogs.hideAdLoading()
                 val fragment = target as SearchFragment
-                fragment.adManager = ad as zzbmx
+                fragment.adManager = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 6))
                 try {
 
                     fragment.adManager!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovie(payload as Movie)
+                    fragment.openMovieDetail(payload as Movie)
                     fragment.adManager = null
                 }
             }
             else -> {
-                (payload as FirstActivity).interstitialAd = ad as zzbmx
+                (payload as FirstActivity).interstitialAd = ad
                 (target as SplashPresenter).onAdReady()
             }
         }

@@ -3,14 +3,20 @@ package app.screen.common;
 import android.content.Context;
 import android.os.Bundle;
 
+import api.ApiClientHolder;
 import api.MovieService;
+
+import app.dialogs.LoadingDialogs;
 
 import app.genre.GenreMoreListener;
 import app.genre.MovieClickListener;
 
-import network.ApiClientHolder;
-
 import com.belnebex.movietrailers.data.models.Movie;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Serves as both the movie-click listener and the load-more listener for the actor's movie list.
@@ -27,25 +33,25 @@ public final class MoviePageListener implements MovieClickListener, GenreMoreLis
     public void onLoadMore(int position, int nextPage) {
         ActorDetailFragment fragment = host;
         Bundle analyticsParams = new Bundle();
-        fragment.analytics.a(analyticsParams, "user_click_actor_more_movie");
+        fragment.analytics.logEvent("user_click_actor_more_movie", analyticsParams);
 
-        CastViewModel viewModel = (CastViewModel) fragment.presenter;
+        CastViewModel viewModel = (CastViewModel) fragment.viewModel;
         int actorId = fragment.actorId;
-        com.bumptech.glide.d_2.N((Context) viewModel.b);
+        LoadingDialogs.showLoading((Context) viewModel.context);
 
         ApiClientHolder holder = ApiClientHolder.getInstance();
         MovieService service = (MovieService) holder.service;
         String language = viewModel.language;
         service.getActorMovies("YOUR_API_KEY", actorId, nextPage, language)
-                .e(a9.f_2.b)
-                .a(N8.b_2.a())
-                .b(new CastDataCallback(viewModel, 1));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CastDataCallback(viewModel, 1));
     }
 
     @Override
     public void onMovieClick(Movie movie) {
         ActorDetailFragment fragment = host;
-        fragment.analytics.a(null, "user_click_actor_movie");
+        fragment.analytics.logEvent("user_click_actor_movie", null);
 
         // When the policy says to skip the interstitial, the detail screen opens at once.
         // Otherwise the ad callback decides when it opens.
@@ -54,10 +60,10 @@ public final class MoviePageListener implements MovieClickListener, GenreMoreLis
             return;
         }
 
-        com.bumptech.glide.d_2.O(fragment.activity);
-        A3.g_2 adRequestBuilder = new A3.g_2();
-        A3.h_2 adRequest = new A3.h_2(adRequestBuilder);
+        LoadingDialogs.showAdLoading(fragment.hostActivity);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         String moviePageAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        N3.a_2.load(fragment.activity, moviePageAdUnitId, adRequest, new InterstitialAdCallback(fragment, movie, 0));
+        InterstitialAd.load(fragment.hostActivity, moviePageAdUnitId, adRequest, new InterstitialAdCallback(fragment, movie, 0));
     }
 }

@@ -1,11 +1,11 @@
 package app.screen.common;
 
-import A3.w_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Video listener that takes no action when the native ad video ends.
  */
-public final class NoOpVideoListener extends w_2 {
+public final class NoOpVideoListener extends VideoController.VideoLifecycleCallbacks {
     @Override
     public void onVideoEnd() {
     }

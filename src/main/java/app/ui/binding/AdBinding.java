@@ -25,19 +25,19 @@ public final class AdBinding extends FrameBindingBase {
 
     static {
         VIEW_IDS.put(R.id.native_container, 1);
-        VIEW_IDS.put(R.id.search_toolbar_back, 2);
+        VIEW_IDS.put(R.id.backButton, 2);
         VIEW_IDS.put(R.id.search_toolbar_leftContainer, 3);
         VIEW_IDS.put(R.id.native_toolbar_title, 4);
         VIEW_IDS.put(R.id.native_shimmer_container, 5);
         VIEW_IDS.put(R.id.native_adView, 6);
-        VIEW_IDS.put(R.id.native_rv, 7);
+        VIEW_IDS.put(R.id.recyclerViewLanguage, 7);
         VIEW_IDS.put(R.id.native_toolbar, 8);
-        VIEW_IDS.put(R.id.native_btn, 9);
+        VIEW_IDS.put(R.id.btnConfirm, 9);
     }
 
     public AdBinding(View root) {
         // 10 is one more than the highest slot (9) read below.
-        this(root, g0.l_2.e(root, 10, VIEW_IDS));
+        this(root, mapBindings(root, 10, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -54,30 +54,30 @@ public final class AdBinding extends FrameBindingBase {
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[5];
         TextView toolbarText = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit after construction. b() clears it without binding anything.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 
@@ -36,7 +36,7 @@ public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 	public AdRiveShimmerBindingImpl (View root) {
 
 		// Array size 11 is one past the highest slot, 10.
-		this(root, l_2.e(root, 11, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
 	}
 
 	private AdRiveShimmerBindingImpl (View root, Object[] b) {
@@ -45,17 +45,17 @@ public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 		this.mDirtyFlags = -1L;
 		((LinearLayout) b[0]).setTag(null);
 
-		h(root);
+		setRootTag(root);
 
 		synchronized(this) {
 			// Bit 2 keeps c reporting a pending pass until the first b clears it.
 			this.mDirtyFlags = 2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public final void b () {
+	public final void executeBindings() {
 		// Nothing is bound here, so a pass only clears the flags.
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
@@ -63,7 +63,7 @@ public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 	}
 
 	@Override
-	public final boolean c () {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.mDirtyFlags == 0L) {
 				return false;
@@ -73,7 +73,7 @@ public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 	}
 
 	@Override
-	public final boolean f (int id, int fieldLocal, Object value) {
+	public final boolean onFieldChange(int id, int fieldLocal, Object value) {
 		return false;
 	}
 }

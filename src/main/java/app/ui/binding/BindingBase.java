@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BindingBase extends BoundLayout {
+public abstract class BindingBase extends ViewDataBinding {
   /**
    * Passes its arguments through unchanged and adds no views or fields.
    */

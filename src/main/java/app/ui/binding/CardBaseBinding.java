@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two containers and a poster image, stored as passed with no null checks.
  */
-public abstract class CardBaseBinding extends l_2 {
+public abstract class CardBaseBinding extends ViewDataBinding {
 
     public final FrameLayout leftContainer;
     public final FrameLayout rightContainer;

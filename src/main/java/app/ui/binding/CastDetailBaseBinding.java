@@ -15,13 +15,13 @@ import com.belnebex.movietrailers.data.models.CastDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views and variables for the cast detail layout. The subclass decides which of these views the
  * binding pass writes.
  */
-public abstract class CastDetailBaseBinding extends l_2 {
+public abstract class CastDetailBaseBinding extends ViewDataBinding {
     /**
      * Both variables are read without the lock at the start of each pass in the subclass, and
      * either may be null.

@@ -17,8 +17,8 @@ import com.belnebex.movietrailers.data.models.CastDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.e_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import util.Prefs;
 
@@ -55,7 +55,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
 
     public CastDetailFragmentBinding(View root) {
         // 21 slots is one more than the highest index, 20, in sViewsWithIds.
-        this(root, l_2.e(root, 21, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 21, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
@@ -72,7 +72,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
         this.birthdayText.setTag(null);
         this.placeOfBirthText.setTag(null);
         this.nameText.setTag(null);
-        h(root);
+        setRootTag(root);
 
         synchronized (this) {
             // Bit 8 is in both masks, 0xb = 1 + 2 + 8 and 0xc = 4 + 8, so the first pass runs
@@ -80,11 +80,11 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
             dirtyFlags = 8L;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock before the fields are read. A change
         // arriving during the pass sets its bit again for the next pass instead of being lost.
@@ -109,18 +109,18 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
 
         // calculations
         if ((dirtyFlags & 0xbL) != 0) {
-            e_2 isLoadingField = null;
+            ObservableBoolean isLoadingField = null;
 
             if (viewModel != null) {
                 isLoadingField = viewModel.isLoading;
             }
 
             // Index 0 here is the index that f() handles by setting bit 1.
-            i(0, isLoadingField);
+            updateRegistration(0, isLoadingField);
 
             // A null view model or field leaves isLoading false, so the animation is hidden.
             if (isLoadingField != null) {
-                isLoading = isLoadingField.b;
+                isLoading = isLoadingField.get();
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 if (isLoading) {
@@ -148,7 +148,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            com.bumptech.glide.c_2.E(this.profileImage, profile_url);
+            util.ImageLoader.loadProfileImage(this.profileImage, profile_url);
             Prefs.bindText(this.birthdayText, birthday);
             Prefs.bindText(this.placeOfBirthText, place_of_birth);
             Prefs.bindText(this.nameText, name);
@@ -160,7 +160,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,9 +171,9 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         if (index == 0) {
-            e_2 observableBoolean = (e_2) obj;
+            ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -8,13 +8,13 @@ import com.belnebex.movietrailers.data.models.CastDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one CastDetail to a profile image, a name and a biography text. The constructor sets bit
  * 2; nothing in this class sets bit 1.
  */
-public final class CastDetailItemBinding extends l_2 {
+public final class CastDetailItemBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
 
@@ -25,11 +25,14 @@ public final class CastDetailItemBinding extends l_2 {
 
     public CastDetailItemBinding(View view) {
         // With no id map, slots 0 to 3 are taken by position and cast below.
-        Object[] os = l_2.e(view, 4, null);
+        this(view, ViewDataBinding.mapBindings(view, 4, null));
+    }
+
+    private CastDetailItemBinding(View view, Object[] os) {
+        super(null, view, 0);
         CircleImageView profileImage = (CircleImageView) os[1];
         TextView nameText = (TextView) os[2];
         TextView biographyText = (TextView) os[3];
-        super(null, view, 0);
         this.profileImage = profileImage;
         this.nameText = nameText;
         this.biographyText = biographyText;
@@ -38,15 +41,15 @@ public final class CastDetailItemBinding extends l_2 {
         ((RelativeLayout) os[0]).setTag(null);
         this.nameText.setTag(null);
         this.biographyText.setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String nameValue = null;
         long flags;
         String bioValue = null;
@@ -65,14 +68,14 @@ public final class CastDetailItemBinding extends l_2 {
         }
         // Runs even when castDetail is null, so E and o0 receive null values in that case.
         if ((flags & 2L + 1) != 0L) {
-            com.bumptech.glide.c_2.E(this.profileImage, profilePathValue);
-            hb.b_2.o0(this.nameText, (String) nameValue);
-            hb.b_2.o0(this.biographyText, (String) bioValue);
+            util.ImageLoader.loadProfileImage(this.profileImage, profilePathValue);
+            util.Prefs.setText(this.nameText, (String) nameValue);
+            util.Prefs.setText(this.biographyText, (String) bioValue);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -82,7 +85,7 @@ public final class CastDetailItemBinding extends l_2 {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         return false;
     }

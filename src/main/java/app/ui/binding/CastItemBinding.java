@@ -8,13 +8,13 @@ import com.belnebex.movietrailers.data.models.Cast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one Cast to a profile image and two text views. The constructor sets bit 2; nothing in
  * this class sets bit 1.
  */
-public final class CastItemBinding extends l_2 {
+public final class CastItemBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
 
@@ -25,11 +25,14 @@ public final class CastItemBinding extends l_2 {
 
     public CastItemBinding(View view) {
         // With no id map, all four slots, 0 to 3, are taken by position and cast below.
-        Object[] os = l_2.e(view, 4, null);
+        this(view, ViewDataBinding.mapBindings(view, 4, null));
+    }
+
+    private CastItemBinding(View view, Object[] os) {
+        super(null, view, 0);
         CircleImageView profileImage = (CircleImageView) os[1];
         TextView nameText = (TextView) os[2];
         TextView characterText = (TextView) os[3];
-        super(null, view, 0);
         this.profileImage = profileImage;
         this.nameText = nameText;
         this.characterText = characterText;
@@ -38,15 +41,15 @@ public final class CastItemBinding extends l_2 {
         ((RelativeLayout) os[0]).setTag(null);
         this.nameText.setTag(null);
         this.characterText.setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String originNameValue = null;
         String originCharValue = null;
         long flags;
@@ -65,14 +68,14 @@ public final class CastItemBinding extends l_2 {
         }
         // Runs even when cast is null, so E and o0 receive null values in that case.
         if ((flags & 2L + 1) != 0L) {
-            com.bumptech.glide.c_2.E(this.profileImage, profilePathValue);
-            hb.b_2.o0(this.nameText, originNameValue);
-            hb.b_2.o0(this.characterText, originCharValue);
+            util.ImageLoader.loadProfileImage(this.profileImage, profilePathValue);
+            util.Prefs.setText(this.nameText, originNameValue);
+            util.Prefs.setText(this.characterText, originCharValue);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -82,7 +85,7 @@ public final class CastItemBinding extends l_2 {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         return false;
     }

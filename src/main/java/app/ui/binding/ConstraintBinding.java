@@ -23,7 +23,7 @@ public final class ConstraintBinding extends FrameBaseBinding {
 
     public ConstraintBinding(View root) {
         // 2 covers the root at slot 0 and the frame at slot 1.
-        this(root, g0.l_2.e(root, 2, VIEW_IDS));
+        this(root, mapBindings(root, 2, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -31,30 +31,30 @@ public final class ConstraintBinding extends FrameBaseBinding {
         super(root, (FrameLayout) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit. b() clears it with no view work.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ConstraintFrameBinding extends FrameBaseBinding {
 
@@ -23,25 +23,28 @@ public final class ConstraintFrameBinding extends FrameBaseBinding {
     }
 
     public ConstraintFrameBinding(View view) {
-        Object[] objects = l_2.e(view, 2, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
+    }
+
+    private ConstraintFrameBinding(View view, Object[] objects) {
         super(view, (FrameLayout) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -51,7 +54,7 @@ public final class ConstraintFrameBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         return false;
     }

@@ -15,7 +15,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Shared holder for screens with an ad template, a list and a shimmer placeholder. Subclasses
  * choose which mapped slot goes to each field.
  */
-public abstract class ContentBindingBase extends g0.l_2 {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TemplateView templateView;
 

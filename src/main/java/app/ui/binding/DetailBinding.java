@@ -25,7 +25,7 @@ public final class DetailBinding extends DualLayoutBindingBase {
 
     public DetailBinding(View root) {
         // 5 covers the root at slot 0 plus the four mapped views at slots 1 to 4.
-        this(root, g0.l_2.e(root, 5, VIEW_IDS));
+        this(root, mapBindings(root, 5, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -33,30 +33,30 @@ public final class DetailBinding extends DualLayoutBindingBase {
         super(root, (RelativeLayout) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit. b() clears it without binding.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

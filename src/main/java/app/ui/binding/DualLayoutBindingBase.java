@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds a left and a right container, each with its text view. Constructor order is both layouts,
  * then both texts.
  */
-public abstract class DualLayoutBindingBase extends g0.l_2 {
+public abstract class DualLayoutBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout leftLayout;
 

@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 import app.signin.AuthViewModel;
 
-public abstract class FormEditBinding extends l_2 {
+public abstract class FormEditBinding extends ViewDataBinding {
 
 	public final Button cancelButton;
 

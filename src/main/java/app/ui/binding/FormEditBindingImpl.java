@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g0.e_2;
-import g0.f_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import app.signin.AuthViewModel;
 import util.Prefs;
 
@@ -56,7 +56,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 	public FormEditBindingImpl (View root) {
 
 		// Array size 29 is one past the highest slot, 28.
-		this(root, l_2.e(root, 29, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 29, sViewsWithIds));
 	}
 
 	private FormEditBindingImpl (View root, Object[] b) {
@@ -71,18 +71,18 @@ public final class FormEditBindingImpl extends FormEditBinding {
 		this.signinCardaView.setTag(null);
 		this.mboundView2.setTag(null);
 
-		h(root);
+		setRootTag(root);
 
 		synchronized(this) {
 			// Bit 16 sits in all three masks 25, 26 and 28, so the first pass sets every bound
 			// view.
 			this.mDirtyFlags = 16L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public final void b () {
+	public final void executeBindings() {
 
 		long dirtyFlags;
 		synchronized(this) {
@@ -107,12 +107,12 @@ public final class FormEditBindingImpl extends FormEditBinding {
 			// group, while 2 & 25 and 2 & 28 are 0.
 			if((dirtyFlags & 25L) != 0L) {
 
-				final e_2 loading = model != null ? model.loading : null;
-				i(0, loading);
+				final ObservableBoolean loading = model != null ? model.loading : null;
+				updateRegistration(0, loading);
 
 				// A null model or null loading counts as false, which shows signinCardaView and
 				// hides fieldsLayout.
-				boolean modelLoadingPrefsTrue = loading != null ? loading.b : false;
+				boolean modelLoadingPrefsTrue = loading != null ? loading.get() : false;
 				if((dirtyFlags & 25L) != 0L) {
 					if(modelLoadingPrefsTrue) {
 						dirtyFlags |= 1280L;
@@ -127,10 +127,10 @@ public final class FormEditBindingImpl extends FormEditBinding {
 			if((dirtyFlags & 26L) != 0L) {
 
 
-				final f_2 passwordError = model != null ? model.passwordError : null;
-				i(1, passwordError);
+				final ObservableField<String> passwordError = model != null ? model.passwordError : null;
+				updateRegistration(1, passwordError);
 
-				String modelPasswordErrorPrefs = passwordError != null ? (String) passwordError.b : null;
+				String modelPasswordErrorPrefs = passwordError != null ? (String) passwordError.get() : null;
 				dynamicPasswordError = modelPasswordErrorPrefs;
 				// A null error counts as not empty, so its view stays visible with null text; only
 				// an empty string hides it.
@@ -149,10 +149,10 @@ public final class FormEditBindingImpl extends FormEditBinding {
 			if((dirtyFlags & 28L) != 0L) {
 
 
-				final f_2 emailError = model != null ? model.emailError : null;
-				i(2, emailError);
+				final ObservableField<String> emailError = model != null ? model.emailError : null;
+				updateRegistration(2, emailError);
 
-				String modelEmailErrorPrefs = emailError != null ? (String) emailError.b : null;
+				String modelEmailErrorPrefs = emailError != null ? (String) emailError.get() : null;
 				dynamicEmailError = modelEmailErrorPrefs;
 				// Same rule as the password error: null keeps register visible, an empty string
 				// hides it.
@@ -185,7 +185,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 	}
 
 	@Override
-	public final boolean c () {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.mDirtyFlags == 0L) {
 				return false;
@@ -195,19 +195,19 @@ public final class FormEditBindingImpl extends FormEditBinding {
 	}
 
 	@Override
-	public final boolean f (int id, int fieldLocal, Object value) {
+	public final boolean onFieldChange(int id, int fieldLocal, Object value) {
 		switch(id) {
 			case 0:
-				return onChangeFormStateLoading((e_2) value, fieldLocal);
+				return onChangeFormStateLoading((ObservableBoolean) value, fieldLocal);
 			case 1:
-				return onChangeFormStatePasswordError((f_2) value, fieldLocal);
+				return onChangeFormStatePasswordError((ObservableField<String>) value, fieldLocal);
 			case 2:
-				return onChangeFormStateEmailError((f_2) value, fieldLocal);
+				return onChangeFormStateEmailError((ObservableField<String>) value, fieldLocal);
 		}
 		return false;
 	}
 
-	private boolean onChangeFormStateLoading (e_2 obj, int fieldLocal) {
+	private boolean onChangeFormStateLoading (ObservableBoolean obj, int fieldLocal) {
 		// Each handler owns one bit, loading 1, password 2 and email 4, and only field 0 sets it.
 		switch(fieldLocal) {
 			case 0: {
@@ -220,7 +220,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 		return false;
 	}
 
-	private boolean onChangeFormStatePasswordError (f_2 obj, int fieldLocal) {
+	private boolean onChangeFormStatePasswordError (ObservableField<String> obj, int fieldLocal) {
 		switch(fieldLocal) {
 			case 0: {
 				synchronized(this) {
@@ -232,7 +232,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 		return false;
 	}
 
-	private boolean onChangeFormStateEmailError (f_2 obj, int fieldLocal) {
+	private boolean onChangeFormStateEmailError (ObservableField<String> obj, int fieldLocal) {
 		switch(fieldLocal) {
 			case 0: {
 				synchronized(this) {

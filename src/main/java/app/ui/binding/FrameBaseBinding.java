@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameBaseBinding extends l_2 {
+public abstract class FrameBaseBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Holds one frame. Subclasses choose which mapped slot it is.
  */
-public abstract class FrameBindingBase extends g0.l_2 {
+public abstract class FrameBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
 

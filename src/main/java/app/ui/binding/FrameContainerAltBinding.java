@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as FrameContainerBinding2, but keyed on a different id for slot 1.
@@ -22,7 +22,7 @@ public final class FrameContainerAltBinding extends FrameBaseBinding {
 
     public FrameContainerAltBinding(View rootView) {
         // 2 slots: the ConstraintLayout root at 0 and the FrameLayout at 1.
-        this(rootView, BoundLayout.mapBindings(rootView, 2, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
     private FrameContainerAltBinding(View rootView, Object[] views) {

@@ -1,33 +1,45 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnebex.movietrailers.R;
 
 /**
- * Holds a container only. mDirtyFlags is never set in this class, so it starts at 0 and c()
+ * Holds the container and the banner frame. mDirtyFlags is never set in this class, so it starts at 0 and c()
  * returns false until something sets it.
  */
-public final class FrameContainerBinding extends l_2 {
+public final class FrameContainerBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the banner frame; slot 0 is the root FrameLayout, the fragment container.
+        sViewsWithIds.put(R.id.ad_container_view, 1);
+    }
 
     public long mDirtyFlags;
     public final FrameLayout container;
+    public final FrameLayout adContainerView;
 
-    public FrameContainerBinding(View view, FrameLayout container) {
+    public FrameContainerBinding(View view, FrameLayout container, FrameLayout adContainerView) {
         super(null, view, 0);
         this.container = container;
+        this.adContainerView = adContainerView;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -37,7 +49,7 @@ public final class FrameContainerBinding extends l_2 {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         return false;
     }

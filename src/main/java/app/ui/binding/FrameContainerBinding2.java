@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ConstraintLayout root and one FrameLayout, and has no variables.
@@ -22,7 +22,7 @@ public final class FrameContainerBinding2 extends FrameBaseBinding {
 
     public FrameContainerBinding2(View rootView) {
         // 2 slots: root at 0 and the frame at 1.
-        this(rootView, BoundLayout.mapBindings(rootView, 2, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
     private FrameContainerBinding2(View rootView, Object[] views) {

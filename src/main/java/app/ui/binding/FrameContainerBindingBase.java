@@ -6,13 +6,15 @@ import android.widget.FrameLayout;
 /**
  * Holds one frame. Subclasses choose the mapped slot.
  */
-public abstract class FrameContainerBindingBase extends g0.l_2 {
+public abstract class FrameContainerBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
+    public final FrameLayout adContainerView;
 
-    public FrameContainerBindingBase(View root, FrameLayout flHeader) {
+    public FrameContainerBindingBase(View root, FrameLayout flHeader, FrameLayout adContainerView) {
         super(null, root, 0);
         this.frameLayout = flHeader;
+        this.adContainerView = adContainerView;
     }
 
 }

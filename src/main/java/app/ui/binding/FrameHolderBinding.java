@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Takes its container directly instead of through mapBindings. It sets no root tag and requests no
  * rebind.
  */
-public final class FrameHolderBinding extends BoundLayout {
+public final class FrameHolderBinding extends ViewDataBinding {
     /**
      * Has no initializer, so it starts at 0 and hasPendingBindings reports false until a bit is
      * set.

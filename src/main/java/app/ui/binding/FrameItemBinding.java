@@ -18,42 +18,43 @@ public final class FrameItemBinding extends FrameBaseBinding2 {
 
     static {
         VIEW_IDS.put(R.id.followings_item, 1);
+        VIEW_IDS.put(R.id.ad_container_view, 2);
     }
 
     public FrameItemBinding(View root) {
         // 2 covers the root at slot 0 and the frame at slot 1.
-        this(root, g0.l_2.e(root, 2, VIEW_IDS));
+        this(root, mapBindings(root, 3, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
     private FrameItemBinding(View root, Object[] bindings) {
-        super(root, (FrameLayout) bindings[1]);
+        super(root, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit. b() clears it without binding.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

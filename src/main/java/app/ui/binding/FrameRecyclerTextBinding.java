@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameRecyclerTextBinding extends l_2 {
+public abstract class FrameRecyclerTextBinding extends ViewDataBinding {
 
 	public final FrameLayout frameLayout;
 

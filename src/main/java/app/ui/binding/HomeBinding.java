@@ -36,7 +36,7 @@ public final class HomeBinding extends ContentBindingBase {
 
     public HomeBinding(View root) {
         // 9 is one more than the highest slot (8) read in the constructor.
-        this(root, g0.l_2.e(root, 9, VIEW_IDS));
+        this(root, mapBindings(root, 9, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -46,30 +46,30 @@ public final class HomeBinding extends ContentBindingBase {
         // construction.
         ImageView toolbarSort = (ImageView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit after construction. b() clears it without binding anything.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

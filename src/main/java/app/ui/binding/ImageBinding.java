@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageBinding extends g0.l_2 {
+public final class ImageBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Read in b(). Changing it alone has no effect until a bit in the 0x3 mask is set.
@@ -23,7 +23,7 @@ public final class ImageBinding extends g0.l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -31,19 +31,19 @@ public final class ImageBinding extends g0.l_2 {
         }
         String url = this.imageUrl;
         if((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.D(this.imageView, url);
+            util.ImageLoader.loadImage(this.imageView, url);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import altimages.ImageAltViewModel;
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageRecyclerAltBinding extends l_2 {
+public abstract class ImageRecyclerAltBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 

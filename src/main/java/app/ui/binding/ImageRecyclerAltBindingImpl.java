@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import altimages.ImageAltViewModel;
-import g0.e_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 
@@ -33,7 +33,7 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 
 		// Array size 6 is one past the highest slot, 5, in sViewsWithIds; a new slot needs this
 		// raised too.
-		this(root, l_2.e(root, 6, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
 	}
 
 	private ImageRecyclerAltBindingImpl (View root, Object[] b) {
@@ -46,17 +46,17 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 		this.mboundView2.setTag(null);
 		this.recyclerView.setTag(null);
 
-		h(root);
+		setRootTag(root);
 
 		synchronized(this) {
 			// Bit 4 lies inside the 7L mask, so the first pass of b sets both visibilities.
 			this.mDirtyFlags = 4L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public final void b () {
+	public final void executeBindings() {
 
 		long dirtyFlags;
 		synchronized(this) {
@@ -73,12 +73,12 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 		if((dirtyFlags & 7L) != 0L) {
 
 
-			final e_2 progress = model != null ? model.progress : null;
-			i(0, progress);
+			final ObservableBoolean progress = model != null ? model.progress : null;
+			updateRegistration(0, progress);
 
 			// A null model or null progress counts as false, so the text is gone and the list
 			// visible.
-			boolean modelProgressPrefsTrue = progress != null ? progress.b : false;
+			boolean modelProgressPrefsTrue = progress != null ? progress.get() : false;
 			if((dirtyFlags & 7L) != 0L) {
 				if(modelProgressPrefsTrue) {
 					dirtyFlags |= 80L;
@@ -99,7 +99,7 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 	}
 
 	@Override
-	public final boolean c () {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.mDirtyFlags == 0L) {
 				return false;
@@ -109,15 +109,15 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 	}
 
 	@Override
-	public final boolean f (int id, int fieldLocal, Object value) {
+	public final boolean onFieldChange(int id, int fieldLocal, Object value) {
 		switch(id) {
 			case 0:
-				return onChangeViewModelProgress((e_2) value, fieldLocal);
+				return onChangeViewModelProgress((ObservableBoolean) value, fieldLocal);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelProgress (e_2 obj, int fieldLocal) {
+	private boolean onChangeViewModelProgress (ObservableBoolean obj, int fieldLocal) {
 		// Only field 0 sets bit 1; any other field returns false and leaves the flags alone.
 		switch(fieldLocal) {
 			case 0: {

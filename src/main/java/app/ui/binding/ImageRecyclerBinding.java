@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 import images.ImageViewModel;
 
-public abstract class ImageRecyclerBinding extends l_2 {
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 

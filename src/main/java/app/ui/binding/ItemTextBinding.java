@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemTextBinding extends SingleTextBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -17,7 +17,7 @@ public final class ItemTextBinding extends SingleTextBinding {
 
     public ItemTextBinding(View rootView) {
         // 2 slots: 0 is the root RelativeLayout and 1 is the title from sViewIds.
-        this(rootView, BoundLayout.mapBindings(rootView, 2, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
     private ItemTextBinding(View rootView, Object[] views) {

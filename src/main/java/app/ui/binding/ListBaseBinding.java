@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBaseBinding extends l_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
 
     /**
      * Set once from the constructor and not checked for null.

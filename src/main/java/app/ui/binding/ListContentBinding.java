@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound values; b() only clears the pending flags.
@@ -24,27 +24,30 @@ public final class ListContentBinding extends ListBaseBinding {
     }
 
     public ListContentBinding(View view) {
-        Object[] os = l_2.e(view, 2, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 2, sViewsWithIds));
+    }
+
+    private ListContentBinding(View view, Object[] os) {
         super(view, (RecyclerView) os[1]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             // 1 makes c() report pending work until the first b().
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -54,7 +57,7 @@ public final class ListContentBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         return false;
     }
 }

@@ -2,13 +2,16 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnebex.movietrailers.R;
 
 /**
  * Has no variables, so a bind only clears the flags.
@@ -18,19 +21,20 @@ public final class MainActivityBinding extends NavigationPagerBinding {
     static {
         sViewIds.put(2131362694, 1);
         sViewIds.put(2131361929, 2);
+        sViewIds.put(R.id.ad_container_view, 3);
     }
     public long mDirtyFlags = -1L;
 
 
     public MainActivityBinding(View rootView) {
         // 3 slots: 0 is the root, and 1 and 2 come from sViewIds.
-        this(rootView, BoundLayout.mapBindings(rootView, 3, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sViewIds));
     }
 
     private MainActivityBinding(View rootView, Object[] views) {
         // The navigation view is slot 2 and the pager is slot 1. This follows the super parameter
         // order, not slot order.
-        super(rootView, (BottomNavigationView) views[2], (ViewPager2) views[1]);
+        super(rootView, (BottomNavigationView) views[2], (ViewPager2) views[1], (FrameLayout) views[3]);
         ((CoordinatorLayout) views[0]).setTag(null);
         setRootTag(rootView);
         // mark everything dirty and schedule a rebind

@@ -28,7 +28,7 @@ public final class MovieCardBinding extends MovieCardBindingBase {
 
     public MovieCardBinding(View root) {
         // 4 covers slots 0 to 3, all of which are read in the constructor.
-        this(root, g0.l_2.e(root, 4, VIEW_IDS));
+        this(root, mapBindings(root, 4, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -38,16 +38,16 @@ public final class MovieCardBinding extends MovieCardBindingBase {
         linearLayout.setTag(null);
         this.posterView = (ImageView) bindings[1];
         this.posterView.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 lies in the 0x3 mask, so the first b() loads the poster.
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, and load outside it. A bit set meanwhile stays
@@ -67,11 +67,11 @@ public final class MovieCardBinding extends MovieCardBindingBase {
             // with no poster loaded.
             try {
                 // Full poster request with a small 50x50 version of the same image as thumbnail
-                com.bumptech.glide.j request = ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2.c(this.posterView).m(posterUrl).m(2131230861)).h())
-                        .E((com.bumptech.glide.j) com.bumptech.glide.b_2.c(this.posterView).m(posterUrl).l(50, 50));
-                U2.b_2 transitionOptions = new U2.b_2();
-                transitionOptions.a = new T5.k_2(10, false);
-                ((com.bumptech.glide.j) request.F(transitionOptions).g(L2.m_2.b)).B(this.posterView);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.posterView).load(posterUrl).placeholder(2131230861).centerCrop()
+                        .thumbnail(com.bumptech.glide.Glide.with(this.posterView).load(posterUrl).override(50, 50));
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+                transitionOptions = transitionOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(10).setCrossFadeEnabled(false).build());
+                request.transition(transitionOptions).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(this.posterView);
                 return;
             }
             catch(Exception e) {
@@ -81,14 +81,14 @@ public final class MovieCardBinding extends MovieCardBindingBase {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import com.belnebex.movietrailers.data.models.Movie;
 
-public abstract class MovieCardBindingBase extends g0.l_2 {
+public abstract class MovieCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final CardView leftCard;
 

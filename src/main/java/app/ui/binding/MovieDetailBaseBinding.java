@@ -14,7 +14,7 @@ import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.responses.MovieDetailResponse;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.movietrailers.detail.MoviePresenter;
 
@@ -22,7 +22,7 @@ import app.movietrailers.detail.MoviePresenter;
  * Views and variables for the movie detail layout. MovieDetailFragmentBinding reads the three
  * variables without the lock at the start of each binding pass.
  */
-public abstract class MovieDetailBaseBinding extends l_2 {
+public abstract class MovieDetailBaseBinding extends ViewDataBinding {
 
     /**
      * Any of these may be null. The pass then writes null texts and a rating of "0.0", and hides

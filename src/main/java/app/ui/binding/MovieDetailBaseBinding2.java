@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the detail views. The subclass decides which looked-up slot feeds each field.
  */
-public abstract class MovieDetailBaseBinding2 extends BoundLayout {
+public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final RelativeLayout layoutBottom;
     public final RelativeLayout layoutTop;

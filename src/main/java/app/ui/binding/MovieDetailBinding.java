@@ -14,16 +14,16 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.e_2;
-import g0.f_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a profile state to the movie detail layout. Pending work is kept as bits in mDirtyFlags:
  * bits 1 to 32 mark the six observed states, 128 is set by the constructor, and 64 is part of
  * every update mask.
  */
-public final class MovieDetailBinding extends MovieDetailBaseBinding {
+public final class MovieDetailBinding extends ProfileGridBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View dividerView;
     public final RiveAnimationView animationView;
@@ -66,7 +66,15 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
 
     public MovieDetailBinding(View view) {
         // 41 is the highest slot read below, 40, plus one.
-        Object[] os = l_2.e(view, 41, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 41, sViewsWithIds));
+    }
+
+    private MovieDetailBinding(View view, Object[] os) {
+        super(view, (FrameLayout) os[12], (CircleImageView) os[1], (RelativeLayout) os[21], (RelativeLayout) os[36],
+                (RelativeLayout) os[27], (RelativeLayout) os[24], (RelativeLayout) os[30], (RelativeLayout) os[33],
+                (RelativeLayout) os[7], (RelativeLayout) os[10], (RelativeLayout) os[3], (RelativeLayout) os[8],
+                (RelativeLayout) os[4], (TextView) os[6], (TextView) os[5]);
+        // The views passed up are cast again here only to check their types.
         FrameLayout frameLayout = (FrameLayout) os[12];
         CircleImageView avatarView = (CircleImageView) os[1];
         CardView cardView2 = (CardView) os[22];
@@ -103,29 +111,28 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
         TextView textView17 = (TextView) os[35];
         TextView textView18 = (TextView) os[40];
         TextView textView19 = (TextView) os[19];
-        super(view, frameLayout, avatarView, rowTwo, rowFour, rowFive, rowSix, rowEight, rowNine, rowTen, rowEleven, rowThirteen, rowFourteen, nameLabel, (TextView) os[6], (TextView) os[5]);
         // All bits are set while the views are tagged; the value is replaced by 128 before g()
         // runs.
         this.mDirtyFlags = -1L;
-        this.avatarView.setTag(null);
+        this.imageView.setTag(null);
         ((ScrollView) os[0]).setTag(null);
         this.animationView = (RiveAnimationView) os[2];
         this.animationView.setTag(null);
         this.dividerView = (View) os[9];
         this.dividerView.setTag(null);
-        this.rowSevenLayout.setTag(null);
-        this.rowEightLayout.setTag(null);
-        this.rowNineLayout.setTag(null);
-        this.rowTenLayout.setTag(null);
-        this.rowElevenLayout.setTag(null);
-        this.nameTextLayout.setTag(null);
-        this.emailTextLayout.setTag(null);
-        h(view);
+        this.rowSeven.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowSix.setTag(null);
+        this.rowTen.setTag(null);
+        this.rowThree.setTag(null);
+        this.profileDisplayName.setTag(null);
+        this.profileDisplayEmail.setTag(null);
+        setRootTag(view);
         // 128 lies inside every mask tested in b(), so the first pass applies all six groups.
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -134,7 +141,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
      * being lost.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -156,9 +163,9 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             // 129 + 64 = 193, which is bits 1, 64 and 128. Bit 1 is what f() sets for index 0, the
             // same index passed to i below.
             if ((flags & (129L + 64)) != 0L) {
-                e_2 state = profile != null ? profile.rowTenHidden : null;
-                i(0, state);
-                boolean isHidden = state != null ? state.b : false;
+                ObservableBoolean state = profile != null ? profile.rowTenHidden : null;
+                updateRegistration(0, state);
+                boolean isHidden = state != null ? state.get() : false;
                 if ((flags & (129L + 64)) != 0L) {
                     flags |= isHidden ? 131072L : 65536L;
                 }
@@ -167,9 +174,9 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             // 130 + 64 = 194 (bits 2, 64 and 128). When true, the divider and rows eight and
             // eleven are shown and rows seven and nine are hidden. When false, the reverse holds.
             if ((flags & (130L + 64)) != 0L) {
-                e_2 state = profile != null ? profile.dividerVisible : null;
-                i(1, state);
-                boolean isVisible = state != null ? state.b : false;
+                ObservableBoolean state = profile != null ? profile.dividerVisible : null;
+                updateRegistration(1, state);
+                boolean isVisible = state != null ? state.get() : false;
                 if ((flags & (130L + 64)) != 0L) {
                     flags |= isVisible ? 10240L : 5120L;
                 }
@@ -179,18 +186,18 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             // 132 + 64 = 196 (bits 4, 64 and 128). nameValue stays null when the profile or its
             // state is null.
             if ((flags & (132L + 64)) != 0L) {
-                f_2 state = profile != null ? profile.name : null;
-                i(2, state);
+                ObservableField<String> state = profile != null ? profile.name : null;
+                updateRegistration(2, state);
                 if (state != null) {
-                    nameValue = (String) state.b;
+                    nameValue = (String) state.get();
                 }
             }
             // 136 + 64 = 200 (bits 8, 64 and 128). When true, the animation replaces the avatar.
             // Both views are updated together below, so exactly one of them is VISIBLE.
             if ((flags & (136L + 64)) != 0L) {
-                e_2 state = profile != null ? profile.animationVisible : null;
-                i(3, state);
-                boolean b = state != null ? state.b : false;
+                ObservableBoolean state = profile != null ? profile.animationVisible : null;
+                updateRegistration(3, state);
+                boolean b = state != null ? state.get() : false;
                 if ((flags & (136L + 64)) != 0L) {
                     flags |= b ? 33280L : 16640L;
                 }
@@ -200,19 +207,19 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             // 144 + 64 = 208 (bits 16, 64 and 128). emailValue stays null when the profile or its
             // state is null.
             if ((flags & (144L + 64)) != 0L) {
-                f_2 state = profile != null ? profile.email : null;
-                i(4, state);
+                ObservableField<String> state = profile != null ? profile.email : null;
+                updateRegistration(4, state);
                 if (state != null) {
-                    emailValue = (String) state.b;
+                    emailValue = (String) state.get();
                 }
             }
             // 160 + 64 = 224 (bits 32, 64 and 128). A null avatarUrl is still passed on to the
             // image request below.
             if ((flags & (160L + 64)) != 0L) {
-                f_2 state = profile != null ? profile.avatarUrl : null;
-                i(5, state);
+                ObservableField<String> state = profile != null ? profile.avatarUrl : null;
+                updateRegistration(5, state);
                 if (state != null) {
-                    avatarUrl = (String) state.b;
+                    avatarUrl = (String) state.get();
                 }
             }
         } else {
@@ -221,38 +228,38 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             avatarUrl = null;
         }
         if ((flags & (160L + 64)) != 0L) {
-            CircleImageView view = this.avatarView;
+            CircleImageView view = this.imageView;
             // A failing load is printed and swallowed, so the visibility and text updates below
             // still run.
             try {
-                ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2
-                        .c(view)
-                        .m(avatarUrl)
-                        .m(2131230895))
-                        .h())
-                        .g(L2.m_2.b)).B(view);
+                com.bumptech.glide.Glide
+                        .with(view)
+                        .load(avatarUrl)
+                        .placeholder(2131230895)
+                        .centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if ((flags & (130L + 64)) != 0L) {
             this.dividerView.setVisibility(visibilityA);
-            this.rowSevenLayout.setVisibility(visibilityB);
-            this.rowEightLayout.setVisibility(visibilityA);
-            this.rowNineLayout.setVisibility(visibilityB);
-            this.rowElevenLayout.setVisibility(visibilityA);
+            this.rowSeven.setVisibility(visibilityB);
+            this.rowTwo.setVisibility(visibilityA);
+            this.rowSix.setVisibility(visibilityB);
+            this.rowThree.setVisibility(visibilityA);
         }
         if ((flags & (129L + 64)) != 0L) {
-            this.rowTenLayout.setVisibility(visibilityE);
+            this.rowTen.setVisibility(visibilityE);
         }
         if ((flags & (132L + 64)) != 0L) {
-            hb.b_2.o0(this.nameTextLayout, (String) nameValue);
+            util.Prefs.setText(this.profileDisplayName, (String) nameValue);
         }
         if ((flags & (144L + 64)) != 0L) {
-            hb.b_2.o0(this.emailTextLayout, (String) emailValue);
+            util.Prefs.setText(this.profileDisplayEmail, (String) emailValue);
         }
         if ((flags & (136L + 64)) != 0L) {
-            this.avatarView.setVisibility(visibilityC);
+            this.imageView.setVisibility(visibilityC);
             this.animationView.setVisibility(visibilityD);
         }
     }
@@ -261,7 +268,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
      * Reports true while any bit, including the constructor's 128, is still pending.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -275,10 +282,10 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
      * true. Any other field or index marks nothing and returns false.
      */
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         switch (index) {
             case 0: {
-                e_2 state = (e_2) value;
+                ObservableBoolean state = (ObservableBoolean) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -288,7 +295,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 1: {
-                e_2 state = (e_2) value;
+                ObservableBoolean state = (ObservableBoolean) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -298,7 +305,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 2: {
-                f_2 state = (f_2) value;
+                ObservableField<String> state = (ObservableField<String>) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -308,7 +315,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 3: {
-                e_2 state = (e_2) value;
+                ObservableBoolean state = (ObservableBoolean) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -318,7 +325,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 4: {
-                f_2 state = (f_2) value;
+                ObservableField<String> state = (ObservableField<String>) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -328,7 +335,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 5: {
-                f_2 state = (f_2) value;
+                ObservableField<String> state = (ObservableField<String>) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Looks up the detail views but binds no data, so executeBindings only clears the flags.
@@ -32,7 +32,7 @@ public final class MovieDetailBinding2 extends MovieDetailBaseBinding2 {
 
     public MovieDetailBinding2(View rootView) {
         // 11 slots: the root plus the ten keyed above.
-        this(rootView, BoundLayout.mapBindings(rootView, 11, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 11, sViewIds));
     }
 
     private MovieDetailBinding2(View rootView, Object[] views) {

@@ -15,9 +15,9 @@ import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.responses.MovieDetailResponse;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import g0.e_2;
-import g0.f_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.movietrailers.detail.MoviePresenter;
 
@@ -67,7 +67,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
 
     public MovieDetailFragmentBinding(View root) {
         // 37 slots is one more than the highest index, 36, in sViewsWithIds.
-        this(root, l_2.e(root, 37, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 37, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
@@ -89,7 +89,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         this.ratingText.setTag(null);
         this.releaseDateText.setTag(null);
         this.runtimeText.setTag(null);
-        h(root);
+        setRootTag(root);
 
         synchronized (this) {
             // 0x80 is in every mask used by b(), so the first pass evaluates and writes
@@ -97,11 +97,11 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
             dirtyFlags = 128L;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock before the fields are read. A change
         // arriving during the pass sets its bit again for the next pass.
@@ -142,7 +142,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         // 0xaf = 0x80 | 0x20 | 0x0f covers the construction bit, bit 0x20 and the four bits f()
         // sets, one per observed field.
         if ((dirtyFlags & 0xafL) != 0) {
-            e_2 trailersAvailableField = null;
+            ObservableBoolean trailersAvailableField = null;
             // Each sub-block pairs one observed index with its bit: 0 with 1, 1 with 2, 2 with 4,
             // and 3 with 8. The same pairs appear in f().
             if ((dirtyFlags & 0xa1L) != 0) {
@@ -151,10 +151,10 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     trailersAvailableField = movieViewModel.trailersAvailable;
                 }
 
-                i(0, trailersAvailableField);
+                updateRegistration(0, trailersAvailableField);
 
                 if (trailersAvailableField != null) {
-                    trailersAvailable = trailersAvailableField.b;
+                    trailersAvailable = trailersAvailableField.get();
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
                     if (trailersAvailable) {
@@ -173,7 +173,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     video_visible = 8;
                 }
             }
-            e_2 isLoadingDetailField = null;
+            ObservableBoolean isLoadingDetailField = null;
 
             if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -181,10 +181,10 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     isLoadingDetailField = movieViewModel.isLoadingDetail;
                 }
 
-                i(1, isLoadingDetailField);
+                updateRegistration(1, isLoadingDetailField);
 
                 if (isLoadingDetailField != null) {
-                    isLoadingDetail = isLoadingDetailField.b;
+                    isLoadingDetail = isLoadingDetailField.get();
                 }
                 if ((dirtyFlags & 0xa2L) != 0) {
                     if (isLoadingDetail) {
@@ -202,7 +202,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     detailLoading = 0;
                 }
             }
-            e_2 discoverLoadingField = null;
+            ObservableBoolean discoverLoadingField = null;
 
             if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -210,10 +210,10 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     discoverLoadingField = movieViewModel.discoverLoading;
                 }
 
-                i(2, discoverLoadingField);
+                updateRegistration(2, discoverLoadingField);
 
                 if (discoverLoadingField != null) {
-                    discoverLoading = discoverLoadingField.b;
+                    discoverLoading = discoverLoadingField.get();
                 }
                 if ((dirtyFlags & 0xa4L) != 0) {
                     if (discoverLoading) {
@@ -231,7 +231,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     tvLoading_visible = 0;
                 }
             }
-            f_2 final_text = null;
+            ObservableField<String> final_text = null;
             if ((dirtyFlags & 0xa8L) != 0) {
 
                 if (movieViewModel != null) {
@@ -239,11 +239,11 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 }
 
                 // The value of overviewText is written to titleText.
-                i(3, final_text);
+                updateRegistration(3, final_text);
 
 
                 if (final_text != null) {
-                    title = (String) final_text.b;
+                    title = (String) final_text.get();
                 }
             }
         }
@@ -259,8 +259,8 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            com.bumptech.glide.c_2.D(this.backdropImage, backdrop_url);
-            com.bumptech.glide.c_2.D(this.posterImage, poster_url);
+            util.ImageLoader.loadImage(this.backdropImage, backdrop_url);
+            util.ImageLoader.loadImage(this.posterImage, poster_url);
             Prefs.bindText(this.originalTitleText, original_title_1);
             // The float is always written as text, so 7.5 shows "7.5" and a null movie shows
             // "0.0".
@@ -285,7 +285,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -296,10 +296,10 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         switch (index) {
             case 0: {
-                e_2 observableBoolean = (e_2) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -309,7 +309,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 1: {
-                e_2 observableBoolean = (e_2) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -319,7 +319,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 2: {
-                e_2 observableBoolean = (e_2) obj;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -329,7 +329,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 break;
             }
             case 3: {
-                f_2 observableString = (f_2) obj;
+                ObservableField<String> observableString = (ObservableField<String>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

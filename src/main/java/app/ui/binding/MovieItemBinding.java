@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.belnebex.movietrailers.data.models.Movie;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 import util.Prefs;
 
 /**
@@ -43,7 +43,7 @@ public final class MovieItemBinding extends MovieTemplateBindingBase {
 
     public MovieItemBinding(View rootView) {
         // 12 is the array length, covering slots 0 to 11 used below.
-        this(rootView, BoundLayout.mapBindings(rootView, 12, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 12, sViewIds));
     }
 
     private MovieItemBinding(View rootView, Object[] views) {
@@ -65,8 +65,8 @@ public final class MovieItemBinding extends MovieTemplateBindingBase {
         this.linearLayout.setTag(null);
         this.mboundView4 = (TextView) views[4];
         this.mboundView4.setTag(null);
-        this.voteAverage.setTag(null);
-        this.title.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(rootView);
         // mark everything dirty and schedule a rebind
         synchronized (this) {
@@ -114,11 +114,11 @@ public final class MovieItemBinding extends MovieTemplateBindingBase {
             releaseDateText = null;
         }
         if (movieDirty != 0L) {
-            com.bumptech.glide.c_2.D(this.imageView, posterPath);
+            util.ImageLoader.loadImage(this.imageView, posterPath);
             Prefs.setText(this.mboundView4, releaseDateText);
             // For example, 7.5F shows as 7.5, and no movie shows as 0.0.
-            this.voteAverage.setText(String.valueOf(voteAverage));
-            Prefs.setText(this.title, movieTitle);
+            this.subtitleView.setText(String.valueOf(voteAverage));
+            Prefs.setText(this.titleView, movieTitle);
         }
     }
 

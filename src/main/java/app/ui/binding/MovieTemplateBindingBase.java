@@ -17,7 +17,7 @@ import com.belnebex.movietrailers.data.models.Movie;
  * Holder for a movie layout with ad template, card, poster, shimmer and two text views. Subclasses
  * choose the slots.
  */
-public abstract class MovieTemplateBindingBase extends g0.l_2 {
+public abstract class MovieTemplateBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TemplateView templateView;
 

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the player layout. Count 0 matches PlayerItemBinding.f, which accepts no notifications.
  */
-public abstract class PlayerBaseBinding extends l_2 {
+public abstract class PlayerBaseBinding extends ViewDataBinding {
 
 
     public final AppCompatButton actionButton;

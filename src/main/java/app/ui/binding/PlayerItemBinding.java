@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PlayerItemBinding extends PlayerBaseBinding {
 
@@ -46,7 +46,7 @@ public final class PlayerItemBinding extends PlayerBaseBinding {
     public PlayerItemBinding(View root) {
         // 21 slots is one more than the highest index, 20, in sViewsWithIds. Slot 0 is not mapped
         // and is read as the ScrollView.
-        this(root, l_2.e(root, 21, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 21, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
@@ -56,25 +56,25 @@ public final class PlayerItemBinding extends PlayerBaseBinding {
         super(root, (AppCompatButton) bindings[20], (PlayerView) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[19], (RelativeLayout) bindings[17]);
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
 
         synchronized (this) {
             // Bit 2 is the only flag set. b() clears it without binding anything.
             dirtyFlags = 2L;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class PlayerItemBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         return false;
     }
 }

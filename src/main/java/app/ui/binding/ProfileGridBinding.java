@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.l_2;
-import profile.ProfileViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.profile.ProfileViewModel;
 
-public abstract class ProfileGridBinding extends l_2 {
+public abstract class ProfileGridBinding extends ViewDataBinding {
 
 	public final CircleImageView imageView;
 

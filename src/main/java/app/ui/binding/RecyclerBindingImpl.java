@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -24,7 +24,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 	public RecyclerBindingImpl (View root) {
 
 		// Array size 2 is one past the single slot, 1.
-		this(root, l_2.e(root, 2, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
 	}
 
 	private RecyclerBindingImpl (View root, Object[] b) {
@@ -32,25 +32,25 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 		this.mDirtyFlags = -1L;
 		((RelativeLayout) b[0]).setTag(null);
 
-		h(root);
+		setRootTag(root);
 
 		synchronized(this) {
 			// Bit 1 keeps c reporting a pending pass until the first b clears it; nothing else
 			// sets a bit.
 			this.mDirtyFlags = 1L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public final void b () {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean c () {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.mDirtyFlags == 0L) {
 				return false;
@@ -60,7 +60,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 	}
 
 	@Override
-	public final boolean f (int id, int fieldLocal, Object value) {
+	public final boolean onFieldChange(int id, int fieldLocal, Object value) {
 		return false;
 	}
 }

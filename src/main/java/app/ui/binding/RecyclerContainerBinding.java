@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps only the FrameLayout. The RecyclerView in slot 1 is type-checked but not exposed.
@@ -24,7 +24,7 @@ public final class RecyclerContainerBinding extends FrameBaseBinding {
 
     public RecyclerContainerBinding(View rootView) {
         // 3 slots: the root at 0, the list at 1 and the frame at 2.
-        this(rootView, BoundLayout.mapBindings(rootView, 3, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, sViewIds));
     }
 
     private RecyclerContainerBinding(View rootView, Object[] views) {

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
-public final class RelativeHolderBinding extends BoundLayout {
+public final class RelativeHolderBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public RelativeHolderBinding(View rootView) {
         // Only one slot, the root. No id map is passed because nothing else is looked up.
-        this(rootView, BoundLayout.mapBindings(rootView, 1, null));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 1, null));
     }
 
     private RelativeHolderBinding(View rootView, Object[] views) {

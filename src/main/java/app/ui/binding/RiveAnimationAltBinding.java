@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same lookup as RiveAnimationBinding2, but it exposes no view field.
@@ -20,7 +20,7 @@ public final class RiveAnimationAltBinding extends BindingBase {
 
 
     public RiveAnimationAltBinding(View rootView) {
-        this(rootView, BoundLayout.mapBindings(rootView, 2, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
     private RiveAnimationAltBinding(View rootView, Object[] views) {

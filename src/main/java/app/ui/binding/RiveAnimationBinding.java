@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout whose only bound view is a Rive animation.
  */
-public abstract class RiveAnimationBinding extends l_2 {
+public abstract class RiveAnimationBinding extends ViewDataBinding {
     public final RiveAnimationView riveView;
 
     public RiveAnimationBinding(View parent, RiveAnimationView riveView) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the Rive view from slot 1. It has no variables, so a bind only clears the flags.
@@ -21,7 +21,7 @@ public final class RiveAnimationBinding2 extends RiveBaseBinding {
 
     public RiveAnimationBinding2(View rootView) {
         // 2 slots: the root at 0 and the animation at 1.
-        this(rootView, BoundLayout.mapBindings(rootView, 2, sViewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
     private RiveAnimationBinding2(View rootView, Object[] views) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout holding a Rive animation view.
  */
-public abstract class RiveBaseBinding extends BoundLayout {
+public abstract class RiveBaseBinding extends ViewDataBinding {
     public final RiveAnimationView riveView;
 
     public RiveBaseBinding(View _rootView, RiveAnimationView riveView) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class RiveLayoutBinding extends RiveAnimationBinding {
 
@@ -23,7 +23,7 @@ public final class RiveLayoutBinding extends RiveAnimationBinding {
 
     public RiveLayoutBinding(View root) {
         // The array size 2 must exceed the highest slot in sViewsWithIds, which is 1.
-        this(root, l_2.e(root, 2, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
@@ -31,25 +31,25 @@ public final class RiveLayoutBinding extends RiveAnimationBinding {
         super(root, (RiveAnimationView) bindings[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
 
         synchronized (this) {
             // Bit 1 is the only flag. b() clears it without binding anything.
             dirtyFlags = 1L;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class RiveLayoutBinding extends RiveAnimationBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         return false;
     }
 }

@@ -12,13 +12,13 @@ import app.search.SearchPresenter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the search layout. It holds the views passed in by SearchBinding and the presenter
  * whose loading state drives the progress bar.
  */
-public abstract class SearchBaseBinding extends l_2 {
+public abstract class SearchBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final ProgressBar progressBar;
     public final RelativeLayout emptyContainer;

@@ -14,8 +14,8 @@ import app.search.SearchPresenter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g0.e_2;
-import g0.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the presenter's loading state to the progress bar. Bit 1 comes from f() for index 0; bit 4
@@ -40,7 +40,13 @@ public final class SearchBinding extends SearchBaseBinding {
 
     public SearchBinding(View view) {
         // 10 is the highest slot read, 9, plus one.
-        Object[] os = l_2.e(view, 10, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 10, sViewsWithIds));
+    }
+
+    private SearchBinding(View view, Object[] os) {
+        super(view, (TextInputEditText) os[3], (FrameLayout) os[8], (ProgressBar) os[1], (RelativeLayout) os[7],
+                (RecyclerView) os[6], (RecyclerView) os[5], (ShimmerFrameLayout) os[9]);
+        // The views passed up are cast again here only to check their types.
         TextInputEditText searchInput = (TextInputEditText)os[3];
         FrameLayout container = (FrameLayout)os[8];
         ImageView voiceSearchIcon = (ImageView)os[4];
@@ -50,17 +56,15 @@ public final class SearchBinding extends SearchBaseBinding {
         RecyclerView resultsList = (RecyclerView)os[6];
         RecyclerView suggestionsList = (RecyclerView)os[5];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)os[9];
-        super(view, searchInput, container, progressBar, emptyContainer, resultsList,
-                suggestionsList, shimmerLayout);
         mDirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
         this.progressBar.setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             // 4 lies inside the mask used by b(), so the first pass sets the progress bar.
             this.mDirtyFlags = 4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -68,7 +72,7 @@ public final class SearchBinding extends SearchBaseBinding {
      * pass stays pending.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -79,9 +83,9 @@ public final class SearchBinding extends SearchBaseBinding {
         // 3 + 4 = 7, which covers bits 1, 2 and 4. Loading shows the bar; not loading or a null
         // presenter sets it to GONE.
         if ((flags & (3L + 4)) != 0L) {
-            e_2 loadingState = current != null ? current.loadingState : null;
-            i(0, loadingState);
-            boolean loading = loadingState != null ? loadingState.b : false;
+            ObservableBoolean loadingState = current != null ? current.loadingState : null;
+            updateRegistration(0, loadingState);
+            boolean loading = loadingState != null ? loadingState.get() : false;
             if ((flags & (3L + 4)) != 0L) {
                 flags |= loading ? 16L : 8L;
             }
@@ -93,7 +97,7 @@ public final class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -103,11 +107,11 @@ public final class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         // Only field 0 of the state at index 0 marks work; everything else returns false.
         if (index == 0) {
-            e_2 state = (e_2) value;
+            ObservableBoolean state = (ObservableBoolean) value;
             if (fieldId == 0L) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

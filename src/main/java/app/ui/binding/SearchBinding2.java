@@ -31,18 +31,18 @@ public final class SearchBinding2 extends CardBaseBinding {
         VIEW_IDS.put(R.id.search_rv_containter, 1);
         VIEW_IDS.put(R.id.search_toolbar_back, 2);
         VIEW_IDS.put(R.id.search_toolbar_leftContainer, 3);
-        VIEW_IDS.put(R.id.search_shimmer_container, 4);
-        VIEW_IDS.put(R.id.search_rv, 5);
-        VIEW_IDS.put(R.id.search_searching_shimmer, 6);
+        VIEW_IDS.put(R.id.ad_container, 4);
+        VIEW_IDS.put(R.id.shimmer_layout, 5);
+        VIEW_IDS.put(R.id.rv_chat, 6);
         VIEW_IDS.put(R.id.search_toolbar_back_layout, 7);
-        VIEW_IDS.put(R.id.search_toolbar_filter, 8);
-        VIEW_IDS.put(R.id.search_text, 9);
+        VIEW_IDS.put(R.id.send_button, 8);
+        VIEW_IDS.put(R.id.input, 9);
         VIEW_IDS.put(R.id.search_container, 10);
     }
 
     public SearchBinding2(View root) {
         // 11 is one more than the highest slot (10) read in the constructor.
-        this(root, g0.l_2.e(root, 11, VIEW_IDS));
+        this(root, mapBindings(root, 11, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -56,16 +56,16 @@ public final class SearchBinding2 extends CardBaseBinding {
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[5];
         TextView toolbarText = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // Replaces the -1 start value with a single pending bit after construction.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so clearing the flags is the whole pass.
             this.dirtyFlags = 0;
@@ -73,14 +73,14 @@ public final class SearchBinding2 extends CardBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -23,24 +23,24 @@ public final class SearchFormBinding extends GenericBindingBase {
 
     static {
         VIEW_IDS.put(R.id.mf_tv_subtitle, 1);
-        VIEW_IDS.put(R.id.search_toolbar_back, 2);
+        VIEW_IDS.put(R.id.backButton, 2);
         VIEW_IDS.put(R.id.mf_bottom_back_container, 3);
         VIEW_IDS.put(R.id.mf_bottom_close_container, 4);
         VIEW_IDS.put(R.id.mf_tv_error_message, 5);
         VIEW_IDS.put(R.id.mf_textInputLayout, 6);
-        VIEW_IDS.put(R.id.mf_tv_name, 7);
+        VIEW_IDS.put(R.id.name_input, 7);
         VIEW_IDS.put(R.id.mf_et_name, 8);
         VIEW_IDS.put(R.id.mf_bottom_voice_container, 9);
         VIEW_IDS.put(R.id.mf_tv_voice_hint, 10);
-        VIEW_IDS.put(R.id.mf_et_name2, 11);
+        VIEW_IDS.put(R.id.message_input, 11);
         VIEW_IDS.put(R.id.mf_iv_clear, 12);
-        VIEW_IDS.put(R.id.mf_tv_title, 13);
-        VIEW_IDS.put(R.id.mf_btn_start_search, 14);
+        VIEW_IDS.put(R.id.img_feedback, 13);
+        VIEW_IDS.put(R.id.btn_send, 14);
     }
 
     public SearchFormBinding(View root) {
         // 15 covers the root at slot 0 plus the 14 mapped slots.
-        this(root, g0.l_2.e(root, 15, VIEW_IDS));
+        this(root, mapBindings(root, 15, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout before the superclass constructor runs.
@@ -64,30 +64,30 @@ public final class SearchFormBinding extends GenericBindingBase {
         TextView errorText = (TextView) bindings[5];
         TextView clearText = (TextView) bindings[12];
         ((RelativeLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit. b() clears it with no view work.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the shimmer list layout. Count 0 matches ShimmerListBinding.f, which declines every
  * notification.
  */
-public abstract class ShimmerBaseBinding extends l_2 {
+public abstract class ShimmerBaseBinding extends ViewDataBinding {
 
 
     public final FrameLayout container;

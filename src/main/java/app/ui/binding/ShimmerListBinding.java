@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ShimmerListBinding extends ShimmerBaseBinding {
 
@@ -28,7 +28,7 @@ public final class ShimmerListBinding extends ShimmerBaseBinding {
     public ShimmerListBinding(View root) {
         // 4 slots is one more than the highest index, 3, in sViewsWithIds. Slot 0 is not mapped
         // and is read as the RelativeLayout.
-        this(root, l_2.e(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
@@ -38,25 +38,25 @@ public final class ShimmerListBinding extends ShimmerBaseBinding {
         super(root, (FrameLayout) bindings[1], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
 
         synchronized (this) {
             // Bit 1 is the only flag. b() clears it without binding anything.
             dirtyFlags = 1L;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class ShimmerListBinding extends ShimmerBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, int fieldId, Object obj) {
         return false;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for binding implementations that only have a simple title view.
  */
-public abstract class SingleTextBinding extends BoundLayout {
+public abstract class SingleTextBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public SingleTextBinding(View _root, TextView titleView) {

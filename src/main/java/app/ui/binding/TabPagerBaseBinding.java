@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout holding a tab layout and a view pager.
  */
-public abstract class TabPagerBaseBinding extends l_2 {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g0.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TabPagerBinding extends TabPagerBaseBinding {
 
@@ -27,25 +27,28 @@ public final class TabPagerBinding extends TabPagerBaseBinding {
     }
 
     public TabPagerBinding(View view) {
-        Object[] os = l_2.e(view, 3, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
+    }
+
+    private TabPagerBinding(View view, Object[] os) {
         super(view, (TabLayout)os[1], (ViewPager2)os[2]);
         ((RelativeLayout) os[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -55,7 +58,7 @@ public final class TabPagerBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public final boolean f(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
 
         return false;
     }

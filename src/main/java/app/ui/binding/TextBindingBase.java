@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds one text view. Subclasses choose the mapped slot for it.
  */
-public abstract class TextBindingBase extends g0.l_2 {
+public abstract class TextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 

@@ -11,7 +11,7 @@ import util.Prefs;
  * Serves two layouts from one class. layoutVariant is fixed by the constructor used and selects
  * the branch in b(), c() and f().
  */
-public final class TextFieldBinding extends g0.l_2 {
+public final class TextFieldBinding extends androidx.databinding.ViewDataBinding {
 
     public long dirtyFlags;
 
@@ -32,7 +32,7 @@ public final class TextFieldBinding extends g0.l_2 {
 
     public TextFieldBinding(View root) {
         // Slots 0 and 1 are the only ones read, hence 2.
-        this(root, g0.l_2.e(root, 2, null));
+        this(root, mapBindings(root, 2, null));
     }
 
     private TextFieldBinding(View root, Object[] bindings) {
@@ -44,16 +44,16 @@ public final class TextFieldBinding extends g0.l_2 {
         TextView textView = (TextView) bindings[1];
         this.contentView = textView;
         this.contentView.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 falls inside the 0x3 mask checked in b(), so the first pass writes the text.
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         switch(this.layoutVariant) {
             case 0: {
                 synchronized (this) {
@@ -78,7 +78,7 @@ public final class TextFieldBinding extends g0.l_2 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         switch(this.layoutVariant) {
             case 0: {
                 synchronized (this) {
@@ -94,7 +94,7 @@ public final class TextFieldBinding extends g0.l_2 {
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch(this.layoutVariant) {
             case 0:
                 return false;

@@ -22,7 +22,7 @@ public final class TitleBinding extends TextBindingBase {
 
     public TitleBinding(View root) {
         // 2 covers the root at slot 0 and the title at slot 1.
-        this(root, g0.l_2.e(root, 2, VIEW_IDS));
+        this(root, mapBindings(root, 2, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -30,30 +30,30 @@ public final class TitleBinding extends TextBindingBase {
         super(root, (TextView) bindings[1]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized (this) {
             // One pending bit. b() clears it without touching the text.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final boolean f(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

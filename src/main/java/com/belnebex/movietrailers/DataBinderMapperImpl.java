@@ -49,8 +49,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import g0.c_2;
-import g0.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import java.util.List;
  * Maps a layout resource id to its generated binding. Layouts missing from layoutIdToType yield
  * null, not an error.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps a layout resource id to the binding type handled in b()
     public static final SparseIntArray layoutIdToType;
 
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // Further mappers consulted alongside this one. Capacity 1 matches the single entry added.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final l_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An id that is not in the table gives 0, so the whole switch is skipped and the method
         // returns null.
         int layoutType = layoutIdToType.get(layoutId);
@@ -141,11 +141,12 @@ public class DataBinderMapperImpl extends c_2 {
                     if ("layout/activity_actor_movies_0".equals(tag)) {
                         // Element [0] is cast to FrameLayout, so this layout's bound view must be
                         // a FrameLayout or a ClassCastException is thrown.
-                        FrameContainerBinding binding = new FrameContainerBinding(view, (FrameLayout) l_2.e(view, 1, null)[0]);
+                        Object[] views = ViewDataBinding.mapBindings(view, 2, FrameContainerBinding.sViewsWithIds);
+                        FrameContainerBinding binding = new FrameContainerBinding(view, (FrameLayout) views[0], (FrameLayout) views[1]);
                         // Attach the binding to its root view and request the first rebind
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Clears the tag on the bound frame once the lookup that used it is done.
-                        binding.rootFrame.setTag(null);
+                        binding.container.setTag(null);
                         // Stores the binding on the root view under the fixed key 2131362001.
                         // Every inline setup case uses the same key, so code reading it back must
                         // use that id too.
@@ -153,9 +154,9 @@ public class DataBinderMapperImpl extends c_2 {
                         // The write is made under the binding's own monitor, so code that locks
                         // the binding before reading dirtyFlags sees 1L.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.g();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_actor_movies is invalid. Received: "));
@@ -181,16 +182,16 @@ public class DataBinderMapperImpl extends c_2 {
                         // This is the two-argument TextFieldBinding constructor. Case 37 uses the
                         // one-argument form for a different layout, so the two must not be
                         // swapped.
-                        TextFieldBinding binding = new TextFieldBinding(view, (FrameLayout) l_2.e(view, 1, null)[0]);
+                        TextFieldBinding binding = new TextFieldBinding(view, (FrameLayout) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         // Same sequence as case 1: all bits set, tag cleared, binding stored under
                         // key 2131362001, then narrowed to 1L under the lock before g().
                         binding.dirtyFlags = -1L;
-                        ((FrameLayout) binding.boundView).setTag(null);
+                        ((FrameLayout) binding.contentView).setTag(null);
                         view.setTag(2131362001, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.g();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_detail_movie is invalid. Received: "));
@@ -238,14 +239,14 @@ public class DataBinderMapperImpl extends c_2 {
                     if ("layout/activity_search_0".equals(tag)) {
                         // The bound view must again be a FrameLayout. The setup order matches case
                         // 1.
-                        FrameHolderBinding binding = new FrameHolderBinding(view, (FrameLayout) l_2.e(view, 1, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.rootFrame.setTag(null);
+                        FrameHolderBinding binding = new FrameHolderBinding(view, (FrameLayout) ViewDataBinding.mapBindings(view, 1, null)[0]);
+                        binding.mDirtyFlags = -1L;
+                        binding.container.setTag(null);
                         view.setTag(2131362001, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.g();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_search is invalid. Received: "));
@@ -357,7 +358,7 @@ public class DataBinderMapperImpl extends c_2 {
                 case 36:
                     if ("layout/item_image_0".equals(tag)) {
                         // The bound view here is an ImageView, not a FrameLayout.
-                        ImageBinding binding = new ImageBinding(view, (ImageView) l_2.e(view, 1, null)[0]);
+                        ImageBinding binding = new ImageBinding(view, (ImageView) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         binding.dirtyFlags = -1L;
                         binding.imageView.setTag(null);
                         view.setTag(2131362001, binding);
@@ -367,7 +368,7 @@ public class DataBinderMapperImpl extends c_2 {
                             // and is not interchangeable.
                             binding.dirtyFlags = 2L;
                         }
-                        binding.g();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_image is invalid. Received: "));
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final l_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The length check comes first so that views[0] is never read from an empty array. Only
         // the first view's tag is inspected. The method returns null when the array is empty, the
         // layout is unmapped, or the first view carries a tag, and it throws only when a mapped

@@ -1,8 +1,7 @@
 package com.belnebex.movietrailers.screen.chatai
 
-import ads.AdManager
 import app.movietrailer.BaseActivity
-import chat.ChatAdListener
+import app.actions2.AdLoadListener
 import app.actions2.ChatClickListener
 import chat.ChatObserver
 import chat.ChatScrollObserver
@@ -11,6 +10,7 @@ import app.actions2.ContentAdapter
 import app.dialogs.OptionsDialog
 import common.ChatHost
 import consent.ConsentProvider
+import app.dispatch.ArgDispatcher
 import app.ui.binding.CardBaseBinding
 import model.ChatModel
 import util.AttributeHelper
@@ -24,6 +24,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.base.MyApplication
@@ -51,13 +52,13 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
 
     internal val viewModel: ChatViewModel by viewModels()
 
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private val pageHelper = OptionsDialog(0)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var dialogRequestAds: OptionsDialog
 
     internal var isLoading = false
     private var retryCount = 0
-    private var maxMessages = 10
-    private lateinit var adManager: AdManager
+    var maxMessages = 10
+    @JvmField var adManager: RewardedAd? = null
     var chatModel: ChatModel? = null
 
     override fun getLayoutId(): Int {
@@ -71,10 +72,10 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
         val adapter = ContentAdapter(0)
 
 
-        AttributeHelper.setupContainer(binding.container)
+        AttributeHelper.setupContainer(binding.root)
         // The adapter starts with the current message list. The `!!` throws if the LiveData holds
         // no value yet.
-        adapter.items = viewModel.messages.value!!
+        adapter.chatMessages = viewModel.messages.value!!
 
         // The scroll observer is registered before messages are observed below, so it also
         // receives the first dispatch.
@@ -91,7 +92,7 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
         // Quan sát dữ liệu
         viewModel.messages.observe(
             this,
-            ChatObserver(adapter::dispatchData)
+            ChatObserver(ArgDispatcher(adapter, 1))
         )
 
 
@@ -122,7 +123,7 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
 
                 // The width is passed in dp. For example, 1080 px at density 2.75 gives 392.7,
                 // truncated to 392.
-                val adSize = AdSize.a(
+                val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     this@ChatAiActivity,
                     (adWidth / displayMetrics.density).toInt()
                 )
@@ -131,8 +132,8 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
                 // The container is shown before the load starts. This request's outcome goes to
                 // the listener set next.
                 adContainer.visibility = View.VISIBLE
-                shimmerLayout.d()
-                adView.adListener = ChatAdListener(0, this, adView)
+                shimmerLayout.startShimmer()
+                adView.adListener = AdLoadListener(0, this, adView)
                 adView.loadAd(adRequest)
             } else {
                 adContainer.visibility = View.GONE

@@ -2,13 +2,13 @@ package com.belnebex.movietrailers.screen.feedback
 
 import app.movietrailer.BaseActivity
 import callback.FeedbackResultCallback
-import contract.FeedbackContract
 import app.ui.binding.GenericBindingBase
 import feedback.FeedbackClickListener
 import util.AttributeHelper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import com.belnebex.movietrailers.R
 
 /**
@@ -16,21 +16,21 @@ import com.belnebex.movietrailers.R
  * before it runs.
  */
 class FeedbackActivity : BaseActivity<GenericBindingBase>() {
-    private var feedbackText: String = ""
+    var feedbackText: String = ""
 
-    private lateinit var imgFeedback: ImageView
+    lateinit var imgFeedback: ImageView
     private lateinit var btnSend: Button
-    private lateinit var nameInput: EditText
-    private lateinit var messageInput: EditText
+    lateinit var nameInput: EditText
+    lateinit var messageInput: EditText
     private lateinit var rlBack: ImageView
 
     /**
      * This is registered as a property initializer, so registration happens before the activity
      * starts, as the result API requires.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
-            FeedbackContract(0),
+            ActivityResultContracts.PickVisualMedia(),
             FeedbackResultCallback(this, 15)
         )
 
@@ -53,6 +53,6 @@ class FeedbackActivity : BaseActivity<GenericBindingBase>() {
         imgFeedback.setOnClickListener(FeedbackClickListener(this, 1))
         rlBack.setOnClickListener(FeedbackClickListener(this, 2))
 
-        AttributeHelper.setupContainer(binding.container)
+        AttributeHelper.setupContainer(binding.root)
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.h_2
+import app.ui.decoration.SpacingItemDecoration
 import com.belnebex.movietrailers.R
 import util.AttributeHelper
 
@@ -17,7 +17,7 @@ class ChooseLanguageActivity : BaseActivity<FrameBindingBase>() {
     /**
      * This defaults to English until the adapter reports a pick through its callback.
      */
-    private var selectedLanguage = Language(R.drawable.flag_english, "English", "en")
+    var selectedLanguage = Language(R.drawable.flag_english, "English", "en")
 
     override fun getLayoutId() : Int{
         return R.layout.activity_choose_language
@@ -30,7 +30,7 @@ class ChooseLanguageActivity : BaseActivity<FrameBindingBase>() {
         val imgCheckButton = findViewById<ImageView>(R.id.backButton)
 
 
-        AttributeHelper.setupContainer(binding.container)
+        AttributeHelper.setupContainer(binding.root)
         // The preferences file and the key are both named "isSetLanguage". With no stored value
         // the result is false, and the back button stays hidden.
         val sharedPref = getSharedPreferences("isSetLanguage", MODE_PRIVATE)
@@ -88,7 +88,7 @@ class ChooseLanguageActivity : BaseActivity<FrameBindingBase>() {
         // This check keeps a second decoration from being added if initViews runs again on the
         // same RecyclerView.
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(h_2())
+            recyclerView.addItemDecoration(SpacingItemDecoration())
         }
 
         btnConfirm.setOnClickListener(LanguageClickListener(this, 1))

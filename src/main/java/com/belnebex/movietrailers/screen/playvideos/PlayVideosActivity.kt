@@ -3,8 +3,8 @@ package com.belnebex.movietrailers.screen.playvideos
 import app.movietrailers.detail.BackPressedCallback
 import app.ui.playvideos.VideoListAdapter
 import app.movietrailer.BaseActivity
-import databinding.AdbBinding
-import player.FullscreenState
+import app.ui.binding.RecyclerContainerBinding
+import app.ui.playvideos.VideoPlayerListener
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.FrameLayout
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belnebex.movietrailers.R
-import fullscreen.FullscreenListenerBase
-import playback.YouTubeInitializer
-import youtube.YouTubeListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
-class PlayVideosActivity : BaseActivity<AdbBinding>(), FullscreenListenerBase,
-    YouTubeListener {
-    private var adapter: YouTubeInitializer? = null
-    private var isFullScreen = false
+class PlayVideosActivity : BaseActivity<RecyclerContainerBinding>(), FullscreenListener,
+    VideoPlayerListener {
+    // The player last started from the list; back leaves its fullscreen.
+    @JvmField var adapter: YouTubePlayer? = null
+    var isFullScreen = false
     private val backPressedCallback = BackPressedCallback(this, 1)
 
     private lateinit var fullScreenContainer: FrameLayout
@@ -29,7 +29,7 @@ class PlayVideosActivity : BaseActivity<AdbBinding>(), FullscreenListenerBase,
      * The list is hidden and the player view is moved into the fullscreen container. Landscape is
      * forced unless it is already fixed landscape.
      */
-    override fun onEnterFullscreen(view: View, exitFullscreen: FullscreenState) {
+    override fun onEnterFullscreen(view: View, exitFullscreen: () -> Unit) {
         // Called when fullscreen mode is entered
         isFullScreen = true
         recyclerView.visibility = View.GONE
@@ -46,6 +46,8 @@ class PlayVideosActivity : BaseActivity<AdbBinding>(), FullscreenListenerBase,
         isFullScreen = false
         recyclerView.visibility = View.VISIBLE
         fullScreenContainer.visibility = View.GONE
+        // The fullscreen view is detached, so the next fullscreen can add it again.
+        fullScreenContainer.removeAllViews()
         // Orientation ends on SENSOR so the device rotation decides again. Nothing changes if it
         // is already SENSOR.
         if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_SENSOR) {

@@ -1,0 +1,9 @@
+// Stand-in for Rive's app.rive.runtime.kotlin.core.Loop.
+package app.rive.runtime.kotlin.core;
+
+public enum Loop {
+    ONESHOT,
+    LOOP,
+    PINGPONG,
+    AUTO
+}

@@ -1,0 +1,79 @@
+// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.BaseAdView: a banner view that shows nothing.
+// loadAd posts onAdLoaded then onAdImpression to the AdListener (or onAdFailedToLoad while MobileAds.setTestLoadFailure(true)).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+public abstract class BaseAdView extends ViewGroup {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        final boolean fail = MobileAds.isTestLoadFailure();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdListener listener = adListener;
+            if (listener == null) return;
+            if (fail) {
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            } else {
+                listener.onAdLoaded();
+                listener.onAdImpression();
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int w = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int h = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+}

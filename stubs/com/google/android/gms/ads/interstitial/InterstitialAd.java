@@ -1,0 +1,70 @@
+// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.interstitial.InterstitialAd: a blank interstitial.
+// load posts onAdLoaded(ad) (or onAdFailedToLoad while MobileAds.setTestLoadFailure(true)); show posts
+// onAdShowedFullScreenContent, onAdImpression, then onAdDismissedFullScreenContent; a second show reports
+// onAdFailedToShowFullScreenContent.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+public abstract class InterstitialAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        final boolean fail = MobileAds.isTestLoadFailure();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fail) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId) {
+                });
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        final boolean again = shown;
+        shown = true;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            FullScreenContentCallback cb = callback;
+            if (cb == null) return;
+            if (again) {
+                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                return;
+            }
+            cb.onAdShowedFullScreenContent();
+            cb.onAdImpression();
+            main.post(() -> {
+                FullScreenContentCallback after = callback;
+                if (after != null) after.onAdDismissedFullScreenContent();
+            });
+        });
+    }
+}
