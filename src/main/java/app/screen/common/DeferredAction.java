@@ -61,10 +61,10 @@ public final class DeferredAction extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) target;
-                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.target;
+                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
                 fragment0.nativeAdTask = null;
                 fragment0.adPolicy.recordInterstitialShown();
-                fragment0.openMovieDetail((Movie) callback0.payload);
+                fragment0.openMovieDetail((Movie) callback0.target);
                 return;
             // ChatAiActivity only drops its ad reference. No screen is opened afterwards.
             case 1:
@@ -73,38 +73,38 @@ public final class DeferredAction extends FullScreenContentCallback {
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) target;
-                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.target;
+                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
                 fragment2.adsHelper = null;
                 fragment2.adPolicy.recordInterstitialShown();
-                fragment2.openMovieDetail((Movie) callback2.payload);
+                fragment2.openMovieDetail((Movie) callback2.target);
                 return;
             case 3:
                 InterstitialAdCallback callback3 = (InterstitialAdCallback) target;
-                MovieListFragment fragment3 = (MovieListFragment) callback3.target;
+                MovieListFragment fragment3 = (MovieListFragment) callback3.owner;
                 fragment3.interstitialAd = null;
                 fragment3.adPolicy.recordInterstitialShown();
-                fragment3.openMovieDetail((Movie) callback3.payload);
+                fragment3.openMovieDetail((Movie) callback3.target);
                 return;
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) target;
-                GenreFragment fragment4 = (GenreFragment) callback4.target;
+                GenreFragment fragment4 = (GenreFragment) callback4.owner;
                 fragment4.adLoader = null;
                 fragment4.adPolicy.recordInterstitialShown();
-                fragment4.openMovieDetail((Movie) callback4.payload);
+                fragment4.openMovieDetail((Movie) callback4.target);
                 return;
             case 5:
                 InterstitialAdCallback callback5 = (InterstitialAdCallback) target;
-                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.target;
+                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.owner;
                 fragment5.interstitialAd = null;
                 fragment5.adPolicy.recordInterstitialShown();
-                fragment5.openMovieDetail((Movie) callback5.payload);
+                fragment5.openMovieDetail((Movie) callback5.target);
                 return;
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) target;
-                SearchFragment fragment6 = (SearchFragment) callback6.target;
+                SearchFragment fragment6 = (SearchFragment) callback6.owner;
                 fragment6.adManager = null;
                 fragment6.adPolicy.recordInterstitialShown();
-                fragment6.openMovieDetail((Movie) callback6.payload);
+                fragment6.openMovieDetail((Movie) callback6.target);
                 return;
             // Any kind outside 0–6 is handled as the splash screen, which moves on to its next
             // screen.
@@ -126,9 +126,9 @@ public final class DeferredAction extends FullScreenContentCallback {
         switch (which) {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) targetRef;
-                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.target;
+                ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
                 fragment0.nativeAdTask = null;
-                fragment0.openMovieDetail((Movie) callback0.payload);
+                fragment0.openMovieDetail((Movie) callback0.target);
                 return;
             case 1:
                 ChatAiActivity activity = (ChatAiActivity) targetRef;
@@ -136,33 +136,33 @@ public final class DeferredAction extends FullScreenContentCallback {
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) targetRef;
-                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.target;
+                MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
                 fragment2.adsHelper = null;
-                fragment2.openMovieDetail((Movie) callback2.payload);
+                fragment2.openMovieDetail((Movie) callback2.target);
                 return;
             case 3:
                 InterstitialAdCallback callback3 = (InterstitialAdCallback) targetRef;
-                MovieListFragment fragment3 = (MovieListFragment) callback3.target;
+                MovieListFragment fragment3 = (MovieListFragment) callback3.owner;
                 fragment3.interstitialAd = null;
-                fragment3.openMovieDetail((Movie) callback3.payload);
+                fragment3.openMovieDetail((Movie) callback3.target);
                 return;
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) targetRef;
-                GenreFragment fragment4 = (GenreFragment) callback4.target;
+                GenreFragment fragment4 = (GenreFragment) callback4.owner;
                 fragment4.adLoader = null;
-                fragment4.openMovieDetail((Movie) callback4.payload);
+                fragment4.openMovieDetail((Movie) callback4.target);
                 return;
             case 5:
                 InterstitialAdCallback callback5 = (InterstitialAdCallback) targetRef;
-                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.target;
+                MovieCollectionFragment fragment5 = (MovieCollectionFragment) callback5.owner;
                 fragment5.interstitialAd = null;
-                fragment5.openMovieDetail((Movie) callback5.payload);
+                fragment5.openMovieDetail((Movie) callback5.target);
                 return;
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) targetRef;
-                SearchFragment fragment6 = (SearchFragment) callback6.target;
+                SearchFragment fragment6 = (SearchFragment) callback6.owner;
                 fragment6.adManager = null;
-                fragment6.openMovieDetail((Movie) callback6.payload);
+                fragment6.openMovieDetail((Movie) callback6.target);
                 return;
             default:
                 FirstActivity firstActivity = (FirstActivity) targetRef;

@@ -15,18 +15,18 @@ import com.belnebex.movietrailers.screen.splash.FirstActivity
 import com.belnebex.movietrailers.screen.splash.SplashPresenter
 
 /**
- * Interstitial load callback; kind 0..5 selects which fragment type target is, and 6 is the splash
+ * Interstitial load callback; kind 0..5 selects which fragment type owner is, and 6 is the splash
  * screen.
  */
 class InterstitialAdCallback private constructor(
     @JvmField val kind: Int,
-    @JvmField val payload: Any,
-    @JvmField val target: Any
+    @JvmField val target: Any,
+    @JvmField val owner: Any
 ) : InterstitialAdLoadCallback() {
     constructor(activity: FirstActivity, presenter: SplashPresenter) : this(6, activity, presenter)
     /**
      * kind must be 0..5 and match the fragment type; any other value is handled as the splash case
-     * and casts payload to FirstActivity.
+     * and casts target to FirstActivity.
      */
     constructor(fragment: BaseFragment<*, *>, movie: Movie, kind: Int) : this(kind, movie, fragment)
 
@@ -38,143 +38,143 @@ class InterstitialAdCallback private constructor(
          when (kind) {
              0 -> {
                  LoadingDialogs.hideAdLoading()
-                 val fragment = target as ActorDetailFragment
+                 val fragment = owner as ActorDetailFragment
                  fragment.nativeAdTask = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_actor_inter", null)
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
              }
              1 -> {
                  LoadingDialogs.hideAdLoading()
-                 val fragment = target as MovieDetailFragment
+                 val fragment = owner as MovieDetailFragment
                  fragment.adsHelper = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_detail_inter", null)
 
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
              }
              2 -> {
-                 val fragment = target as MovieListFragment
+                 val fragment = owner as MovieListFragment
                  fragment.interstitialAd = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_enter_inter", null)
 
                  LoadingDialogs.hideAdLoading()
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
              }
              3 -> {
                  LoadingDialogs.hideAdLoading()
-                 val fragment = target as GenreFragment
+                 val fragment = owner as GenreFragment
                  fragment.adLoader = null
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
 
                  fragment.analyticsHelper.logEvent("fail_load_ads_genre_inter", null)
              }
              // Unlike the other fragment kinds, this branch logs no failure event.
              4 -> {
                  LoadingDialogs.hideAdLoading()
-                 val fragment = target as MovieCollectionFragment
+                 val fragment = owner as MovieCollectionFragment
                  fragment.interstitialAd = null
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
              }
              5 -> {
                  LoadingDialogs.hideAdLoading()
-                 val fragment = target as SearchFragment
+                 val fragment = owner as SearchFragment
                  fragment.adManager = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_search_inter", null)
-                 fragment.openMovieDetail(payload as Movie)
+                 fragment.openMovieDetail(target as Movie)
              }
              else -> {
-                 (payload as FirstActivity).interstitialAd = null
-                 (target as SplashPresenter).onAdFailed()
+                 (target as FirstActivity).interstitialAd = null
+                 (owner as SplashPresenter).onAdFailed()
              }
          }
 
     }
 
     /**
-     * Stores the ad on the target before showing it; the full-screen callback is attached first so
+     * Stores the ad on the owner before showing it; the full-screen callback is attached first so
      * dismissal is handled.
      */
     override fun onAdLoaded(ad: InterstitialAd) {
         when (kind) {
             0 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as ActorDetailFragment
+                val fragment = owner as ActorDetailFragment
                 fragment.nativeAdTask = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 0))
                 try {
                     fragment.nativeAdTask!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.nativeAdTask = null
                 }
             }
             1 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as MovieDetailFragment
+                val fragment = owner as MovieDetailFragment
                 fragment.adsHelper = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 2))
                 try {
 
                     fragment.adsHelper!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.adsHelper = null
                 }
 
             }
             2 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as MovieListFragment
+                val fragment = owner as MovieListFragment
                 fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 3))
                 try {
                     fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.interstitialAd = null
                 }
 
             }
             3 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as GenreFragment
+                val fragment = owner as GenreFragment
                 fragment.adLoader = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 4))
                 try {
 
                     fragment.adLoader!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.adLoader = null
                 }
             }
             4 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as MovieCollectionFragment
+                val fragment = owner as MovieCollectionFragment
                 fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 5))
                 try {
                     fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.interstitialAd = null
                 }
             }
             5 -> {
                 LoadingDialogs.hideAdLoading()
-                val fragment = target as SearchFragment
+                val fragment = owner as SearchFragment
                 fragment.adManager = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 6))
                 try {
 
                     fragment.adManager!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
-                    fragment.openMovieDetail(payload as Movie)
+                    fragment.openMovieDetail(target as Movie)
                     fragment.adManager = null
                 }
             }
             else -> {
-                (payload as FirstActivity).interstitialAd = ad
-                (target as SplashPresenter).onAdReady()
+                (target as FirstActivity).interstitialAd = ad
+                (owner as SplashPresenter).onAdReady()
             }
         }
     }

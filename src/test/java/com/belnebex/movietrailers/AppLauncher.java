@@ -83,7 +83,8 @@ public class AppLauncher {
             return;
         }
         if (view instanceof RecyclerView) {
-            System.out.println(indent + "list of " + ((RecyclerView) view).getAdapter().getItemCount() + " items");
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            System.out.println(indent + "list of " + (adapter == null ? 0 : adapter.getItemCount()) + " items");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
