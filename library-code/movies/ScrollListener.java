@@ -2,6 +2,10 @@
 // here verbatim when the class was pointed at the library's public API or its dead branches
 // were dropped. The real library brings this code; this file is not compiled.
 
+// lines 12-13
+ * kind 0 pages a genre list, 1 drives a scrollbar, and 2 pages search results. The target's type
+ * must match kind.
+
 // lines 46-96
 
     @Override // recycler.ScrollObserver

@@ -10,6 +10,10 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 
+// lines 12-13
+import androidx.lifecycle.G_2
+import androidx.lifecycle.n_2
+
 // lines 17-26
 import app.ui.playvideos.VideoController
 import app.ui.playvideos.VideoPlayer
@@ -57,6 +61,10 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
+
+// lines 68-69
+     * throws ClassCastException. Values with no branch of their own fall to else and are treated
+     * as a TextInputLayout.
 
 // lines 77-82
     constructor(player: ExoPlayerImplInternal, msg: PlayerMessage) {
@@ -384,3 +392,7 @@ import java.util.concurrent.atomic.AtomicReference
                 // Records the popup state after it has been applied.
                 view.popupWasShowing = isShowing
             }
+
+// lines 448-449
+                val deviceRepository = payload as TextInputLayout
+                deviceRepository.d.requestLayout()

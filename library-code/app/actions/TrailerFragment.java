@@ -33,6 +33,24 @@ import v5.F_2;
 import v5.H_2;
 import v5.X_2;
 
+// lines 68-70
+	public final void F() {
+		this.Z = true;
+		J0.E_2 player = this.player;
+
+// lines 72-73
+		player.I1();
+		player.F1(1, false);
+
+// lines 77-79
+	public final void G() {
+		this.Z = true;
+		J0.E_2 player = this.player;
+
+// lines 81-82
+		player.I1();
+		player.F1(1, true);
+
 // lines 184-187
 		p_2 builder = new p_2(activity);
 		F0.a_2.j(!builder.s);
@@ -182,3 +200,7 @@ import v5.X_2;
 		}
 		this.player.B1(1);
 		this.player.w1();
+
+// lines 333-334
+		player.I1();
+		player.F1(1, true);

@@ -18,6 +18,12 @@ import app.rive.runtime.kotlin.core.FileAsset
 import app.rive.runtime.kotlin.fonts.FontHelper
 import app.rive.runtime.kotlin.fonts.Fonts
 
+// lines 51-54
+            2 -> return (input as q9.a_2<*>).invoke()
+
+            // arg may be null; it is passed through unchanged.
+            3 -> return (input as Ga.j).d(arg as Int?)
+
 // lines 73-114
             // Builder action for the polymorphic descriptor in TaskThunk kind 2; the element names
             // "type" and "value" must match what encoders and decoders expect.

@@ -17,6 +17,16 @@ import e9.m_2
 import k3.g_2
 import q9.b_2
 
+// lines 28-30
+            0 -> Helpers.a(arg as StackTraceElement)
+            1 -> Helpers.b(arg as StackTraceElement)
+
+
+// lines 43-45
+            4 -> (arg as k_2).iterator()
+
+            5 -> arg
+
 // lines 50-95
             7 -> {
                 val json = arg as v9.d_2

@@ -9,6 +9,13 @@ import ads.AdSizes;
 import ads.BannerAdView;
 
 
+// lines 114-118
+        Scheduler scheduler = Schedulers.IO;
+        Preconditions.requireNonNull(unit, "unit is null");
+        Preconditions.requireNonNull(scheduler, "scheduler is null");
+        TimedObservable timedQueries = new TimedObservable(querySubject, scheduler);
+        ObservableWrapper wrappedQueries = new ObservableWrapper(timedQueries);
+
 // lines 120-127
         int bufferSize = BufferDefaults.bufferSize;
         // A zero or negative default buffer size fails here, before the watcher's queries have any

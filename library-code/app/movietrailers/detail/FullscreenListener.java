@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import playerlisteners.FullscreenListenerBase;
 import callbacks.FullscreenState;
 
+// lines 14-15
+ * In mode 0, target is a MovieDetailFragment whose fullscreen UI this drives. Any other mode
+ * treats target as a YouTubePlayerView and fans the event out to its registered listeners.
+
 // lines 44-55
                 }
                 return;

@@ -9,6 +9,10 @@ import resultreceiver.ResultCallbackReceiver;
 import intenthandling.IntentHandler;
 
 
+// lines 20-21
+ * The mode field picks the job: 0 handles the in-app review flow result, and any other value hands
+ * data to the context as an Intent.
+
 // lines 51-66
                     detailMovieActivity.analytics.a(null, "reviewApp_success");
                     ReviewFlowResultImpl reviewFlowResultImpl = (ReviewFlowResultImpl) task.getResult();
@@ -26,3 +30,8 @@ import intenthandling.IntentHandler;
                     intent.putExtra("result_receiver", new ResultCallbackReceiver((Handler) reviewHolder.handler, taskCompletionSource));
                     detailMovieActivity.startActivity(intent);
                     taskCompletionSource.getTask();
+
+// lines 74-76
+            default:
+                ((IntentHandler) context).handleIntent((Intent) data);
+                return;

@@ -41,3 +41,20 @@ import com.google.android.gms.internal.ads.zzbsx;
                 }
                 // The listener is attached even if passing the media to the controller failed.
                 controller.a(new NoOpVideoListener());
+
+// lines 232-246
+                A3.e_2 adBuilder = new A3.e_2(context, adUnitId);
+                y_2 options = new y_2(0);
+                options.a = true;
+                z_2 videoOptions = new z_2(options);
+                try {
+                    adBuilder.b.zzo(new zzbgc(4, false, -1, false, 1, new q1_2(videoOptions), false, 0, 0, false, 0));
+                } catch (RemoteException exception) {
+                    M3.i.h("Failed to specify native ad options", exception);
+                }
+                adBuilder.b(new NativeAdLoadedListener(0, this, context));
+                adBuilder.c(new AdFailureHandler(this, 0));
+                A3.f_2 adLoader = adBuilder.a();
+                Q0_2 requestBuilder = new Q0_2();
+                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+                adLoader.a(new R0_2(requestBuilder));

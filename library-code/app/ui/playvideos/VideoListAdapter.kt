@@ -2,6 +2,10 @@
 // here verbatim when the class was pointed at the library's public API or its dead branches
 // were dropped. The real library brings this code; this file is not compiled.
 
+// lines 20-21
+   * Field types depend on the constructor. For view type 0 they hold the controls view, titles,
+   * subtitles and icons; otherwise the video ids, lifecycle and the two activities.
+
 // lines 42-54
   /**
    * browserModes must be at least as long as linksSubTitle, because binding indexes both by
@@ -16,6 +20,10 @@
     this.iconResIds = browserModes
   }
 
+
+// lines 64-65
+      // Settings rows use their position as a stable id.
+      0 -> return position.toLong()
 
 // lines 72-101
       0 -> {

@@ -32,7 +32,12 @@ public final class BackPressedCallback extends OnBackPressedCallback {
         }
         PlayVideosActivity activity = (PlayVideosActivity) target;
         if (activity.isFullScreen()) {
-            activity.onExitFullscreen();
+            // The player leaves fullscreen itself, so it and the screen stay in step.
+            if (activity.adapter != null) {
+                activity.adapter.toggleFullscreen();
+            } else {
+                activity.onExitFullscreen();
+            }
             return;
         }
         activity.finish();

@@ -100,11 +100,12 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
 
         val purchaseListener = PurchaseHandler(this, 1)
         val pendingPurchases = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
-        // billingClient is lateinit, so launchPurchaseFlow called before this line throws.
-        billingClient = BillingClient.newBuilder(this)
+        val client = BillingClient.newBuilder(this)
             .setListener(purchaseListener)
             .enablePendingPurchases(pendingPurchases)
             .build()
+        // billingClient is lateinit, so launchPurchaseFlow called before this line throws.
+        billingClient = client
 
         billingClient.startConnection(BillingConnectionListener(this))
         val planToCheck = getSharedPreferences("checkPlanPro", MODE_PRIVATE)
