@@ -1,0 +1,79 @@
+package com.belnebex.movietrailers.screen.chatai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnebex.movietrailers.R;
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.dialogs.OptionsDialog;
+
+/** The AI chat: a message and its answer, the free-message limit and the rewarded ad past it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatAiActivityTest {
+
+    @After
+    public void loadAdsAgain() {
+        MobileAds.setTestLoadFailure(false);
+    }
+
+    private static void send(ChatAiActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.input)).setText(text);
+        activity.findViewById(R.id.send_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    @Test
+    public void messagesUseUpTheLimitAndARewardedAdAddsOne() {
+        ChatAiActivity activity = Robolectric.buildActivity(ChatAiActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_chat);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        send(activity, "What is a trailer?");
+        // The question and the model's answer (here its error text) are added.
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(9, activity.getMaxMessages());
+        for (int i = 0; i < 9; i++) {
+            send(activity, "question " + i);
+        }
+        assertEquals(0, activity.getMaxMessages());
+
+        send(activity, "one more");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof OptionsDialog);
+        assertEquals(22, list.getAdapter().getItemCount());
+        offer.findViewById(R.id.btn_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, activity.getMaxMessages());
+    }
+
+    @Test
+    public void aFailedRewardedAdClosesTheLoadingDialog() {
+        MobileAds.setTestLoadFailure(true);
+        ChatAiActivity activity = Robolectric.buildActivity(ChatAiActivity.class).setup().get();
+        activity.setMaxMessages(0);
+        send(activity, "x");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, activity.getMaxMessages());
+    }
+}
