@@ -16,6 +16,7 @@ import com.belnebex.movietrailers.screen.home.HomeActivity;
 import com.belnebex.movietrailers.screen.languagepick.ChooseLanguageActivity;
 import com.belnebex.movietrailers.screen.splash.FirstActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,13 @@ public class LaunchTest {
         picker.findViewById(R.id.btnConfirm).performClick();
 
         Context context = RuntimeEnvironment.getApplication();
+        // The launch was counted and logged as a guest's first.
+        assertEquals(1, context.getSharedPreferences("open_time_app", Context.MODE_PRIVATE).getInt("open_time_app", 0));
+        String launchEvent = null;
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getLoggedEvents()) {
+            launchEvent = event.name.startsWith("time_open_") ? event.name : launchEvent;
+        }
+        assertEquals("time_open_guest1", launchEvent);
         assertEquals("fr", context.getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", null));
         Intent home = nextScreen(picker);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

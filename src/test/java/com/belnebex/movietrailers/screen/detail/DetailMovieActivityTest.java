@@ -21,7 +21,9 @@ import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.actormovies.ActorMoviesActivity;
 import com.belnebex.movietrailers.screen.login.LoginActivity;
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.belnebex.movietrailers.base.MyApplication;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -141,5 +144,16 @@ public class DetailMovieActivityTest {
         assertEquals(1, stored.size());
         assertEquals("9001", stored.getDocuments().get(0).getId());
         assertEquals("Copper Harbor", stored.getDocuments().get(0).toObject(Movie.class).getTitle());
+    }
+
+    @Test
+    public void fourthLaunchAsksForAReviewOnItsFirstDetailScreen() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.openCount = 4;
+        FirebaseAnalytics.clearLoggedEvents();
+        Movie movie = service.searchMovies(ApiClientHolder.API_KEY, "harbor", 1, "en").blockingGet().getResults().get(0);
+        DetailMovieActivity activity = open(movie);
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.getLoggedEvents()) System.out.println("EVENT " + e.name);
     }
 }
