@@ -1,34 +1,37 @@
 package com.belnebex.movietrailers.screen.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.fragment;
+import static testing.Screens.layOut;
+import static testing.Screens.tapRow;
+import static testing.Screens.waitFor;
 
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.movietrailer.AdPolicy;
 import app.movietrailers.detail.MovieDetailFragment;
+import app.movietrailers.detail.MovieDetailViewHolder;
+import app.ui.binding.CastItemBinding;
 import app.ui.binding.MovieDetailBaseBinding;
 
 import com.belnebex.movietrailers.R;
+import com.belnebex.movietrailers.base.MyApplication;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.actormovies.ActorMoviesActivity;
 import com.belnebex.movietrailers.screen.login.LoginActivity;
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.belnebex.movietrailers.base.MyApplication;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,103 +39,76 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import api.ApiClientHolder;
-import api.MovieService;
-import server.MovieServer;
+import testing.ServedMovies;
 
-/** The movie detail screen: the movie, its cast and similar movies from the server, cast and trailer taps. */
+/** The movie detail screen, started with a movie from the server as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailMovieActivityTest {
-    private MovieServer server;
-    private MovieService service;
+    @Rule
+    public final ServedMovies movies = new ServedMovies();
 
-    @Before
-    public void startServer() throws Exception {
-        server = MovieServer.create(0).start();
-        ApiClientHolder.setBaseUrl(server.getBaseUrl());
-        service = ApiClientHolder.getInstance().service;
-        AdPolicy.reset();
-        FirebaseAuth.getInstance().signOut();
+    /** A movie as the server lists it, found by a word of its title. */
+    public static Movie served(String titleWord) {
+        return ApiClientHolder.getInstance().service.searchMovies(ApiClientHolder.API_KEY, titleWord, 1, "en").blockingGet().getResults().get(0);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
+    public static DetailMovieActivity open(Movie movie) {
+        return Robolectric.buildActivity(DetailMovieActivity.class, new Intent().putExtra("MOVIE_DETAIL", movie)).setup().get();
     }
 
-    /** Runs the main looper until done holds (the requests run on io). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
-
-    static MovieDetailFragment start(DetailMovieActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MovieDetailFragment) return (MovieDetailFragment) fragment;
-        }
-        throw new AssertionError("no detail fragment");
+    private static List<String> events() {
+        List<String> names = new ArrayList<>();
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getLoggedEvents()) names.add(event.name);
+        return names;
     }
 
     @Test
-    public void showsTheMovieItsCastAndSimilarMoviesAndOpensActorAndTrailers() throws Exception {
-        Movie movie = service.searchMovies(ApiClientHolder.API_KEY, "harbor", 1, "en").blockingGet().getResults().get(0);
-        Intent intent = new Intent().putExtra("MOVIE_DETAIL", movie);
-        DetailMovieActivity activity = Robolectric.buildActivity(DetailMovieActivity.class, intent).setup().get();
-        MovieDetailFragment fragment = start(activity);
+    public void showsTheMovieWithCastSimilarMoviesAndTrailers() throws Exception {
+        Movie movie = served("harbor");
+        DetailMovieActivity activity = open(movie);
+        MovieDetailFragment fragment = fragment(activity, MovieDetailFragment.class);
         MovieDetailBaseBinding binding = fragment.binding;
         waitFor(() -> binding.castRecycler.getAdapter() != null && binding.reviewRecycler.getAdapter() != null
                 && binding.trailerInfoContainer.getVisibility() == View.VISIBLE);
 
         assertEquals("Copper Harbor", binding.originalTitleText.getText().toString());
         assertEquals(movie.getOverview(), binding.titleText.getText().toString());
+        assertEquals("120", binding.runtimeText.getText().toString());
         assertEquals(3, binding.castRecycler.getAdapter().getItemCount());
-        Movie firstSimilar = service.getSimilarMovies(9001, ApiClientHolder.API_KEY, 1, "en").blockingGet().getResults().get(0);
-        layOut(binding.reviewRecycler);
-        assertEquals(firstSimilar.getTitle(), ((Movie) fragment.favoriteHandler.movies.get(0)).getTitle());
+        CastItemBinding lead = ((MovieDetailViewHolder) layOut(binding.castRecycler).findViewHolderForAdapterPosition(0)).binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mara Quell as Lead", lead.nameText.getText() + " as " + lead.characterText.getText());
+        Movie similar = ApiClientHolder.getInstance().service.getSimilarMovies(9001, ApiClientHolder.API_KEY, 1, "en").blockingGet().getResults().get(0);
+        assertEquals(similar.getTitle(), ((Movie) fragment.favoriteHandler.movies.get(0)).getTitle());
 
         // A cast row opens the actor screen with the actor's id.
-        layOut(binding.castRecycler);
-        binding.castRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapRow(binding.castRecycler, 1);
         Intent actor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActorMoviesActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals(7002, actor.getIntExtra("ACTOR", 0));
 
-        // The trailer button opens the player list with every video key.
+        // Two trailers: the trailer button opens the player list with every key.
         binding.trailerInfoContainer.performClick();
         Intent videos = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayVideosActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals(Arrays.asList("vid9001a", "vid9001b"), videos.getStringArrayListExtra("listKeyVideo"));
     }
 
-    static DetailMovieActivity open(Movie movie) {
-        return Robolectric.buildActivity(DetailMovieActivity.class, new Intent().putExtra("MOVIE_DETAIL", movie)).setup().get();
-    }
-
     @Test
     public void favouriteAsksSignedOutUsersToSignInAndStoresItForSignedInOnes() throws Exception {
-        Movie movie = service.searchMovies(ApiClientHolder.API_KEY, "harbor", 1, "en").blockingGet().getResults().get(0);
-        DetailMovieActivity activity = open(movie);
-        MovieDetailFragment fragment = start(activity);
+        DetailMovieActivity activity = open(served("harbor"));
+        MovieDetailFragment fragment = fragment(activity, MovieDetailFragment.class);
 
-        // Signed out: the heart asks to sign in, and its button opens the sign-in screen.
+        // Signed out: the heart asks to sign in, and the dialog's button opens the sign-in screen.
         fragment.binding.loadingContainer.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Sign in required", ((android.widget.TextView) dialog.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("Sign in required", ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -146,14 +122,24 @@ public class DetailMovieActivityTest {
         assertEquals("Copper Harbor", stored.getDocuments().get(0).toObject(Movie.class).getTitle());
     }
 
+    /**
+     * The request goes through the served review library. No Play Store is installed here, so the
+     * library fails it (PLAY_STORE_NOT_FOUND): the app logs the completion, and no success or flow.
+     */
     @Test
-    public void fourthLaunchAsksForAReviewOnItsFirstDetailScreen() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.openCount = 4;
+    public void fourthLaunchAsksForAReviewOnItsFirstDetailScreenOnly() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).openCount = 4;
         FirebaseAnalytics.clearLoggedEvents();
-        Movie movie = service.searchMovies(ApiClientHolder.API_KEY, "harbor", 1, "en").blockingGet().getResults().get(0);
-        DetailMovieActivity activity = open(movie);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.getLoggedEvents()) System.out.println("EVENT " + e.name);
+        Movie movie = served("harbor");
+        open(movie);
+        waitFor(() -> events().contains("reviewApp_complete"));
+        assertTrue(events().containsAll(Arrays.asList("openTimeApp_4_countInSession_1", "reviewApp_request")));
+        assertFalse(events().contains("reviewApp_success"));
+
+        // The second detail screen of the session asks for nothing.
+        FirebaseAnalytics.clearLoggedEvents();
+        open(movie);
+        assertTrue(events().contains("openTimeApp_4_countInSession_2"));
+        assertFalse(events().contains("reviewApp_request"));
     }
 }
