@@ -36,9 +36,10 @@ public final class GenreBlockViewHolder extends RecyclerView.ViewHolder {
             GenreMoreListener moreListener,
             int genreId,
             GenreSelectListener genreSelectListener) {
-        // A new adapter on every bind resets paging, with page back to 1 and the footer shown,
-        // whenever the holder is rebound.
-        this.movieAdapter = new MovieListAdapter(movies, movieClickListener, moreListener, genreId);
+        // The same row bound again keeps the adapter that paged it, so its page and footer stay.
+        if (movieAdapter == null || movieAdapter.movies != movies) {
+            this.movieAdapter = new MovieListAdapter(movies, movieClickListener, moreListener, genreId);
+        }
 
         RecyclerView rv = binding.recyclerView;
         RecyclerView recyclerView = binding.recyclerView;

@@ -1,0 +1,181 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.movietrailer.AdPolicy;
+
+import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+import com.belnebex.movietrailers.screen.search.SearchActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import api.ApiClientHolder;
+import server.MovieServer;
+
+/** The search screen: typed text is searched once it rests, matches show in a grid and open the movie. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    private MovieServer server;
+    private SearchActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MovieServer.create(0).start();
+        ApiClientHolder.setBaseUrl(server.getBaseUrl());
+        AdPolicy.reset();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(null);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in 10 s");
+    }
+
+    private SearchFragment openSearch() {
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchFragment) return (SearchFragment) fragment;
+        }
+        throw new AssertionError("no SearchFragment");
+    }
+
+    private static void type(SearchFragment search, String text) {
+        for (char c : text.toCharArray()) search.binding.searchInput.getText().append(c);
+    }
+
+    private long requests(String query, int page) {
+        return server.getRequests().stream().filter(r -> r.startsWith("/3/search/movie?") && r.contains("query=" + query + "&page=" + page + "&")).count();
+    }
+
+    /** A slow finger drag from bottom to top (no fling), ending idle. */
+    private static void dragUp(RecyclerView view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 190, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, MotionEvent.ACTION_MOVE, x, 190 - i * 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, x, -110, 0));
+    }
+
+    @Test
+    public void typedQueryShowsMatchesAfterThePause() throws Exception {
+        SearchFragment search = openSearch();
+        type(search, "the");
+        // Nothing is asked for while the text is fresh.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.getRequests().isEmpty());
+
+        // Once it rests: page 1 of the matches, then page 2 at once.
+        waitUntil(() -> search.adapter != null && search.adapter.getItemCount() == 6);
+        assertEquals(1, requests("the", 1));
+        RecyclerView grid = search.binding.suggestionsList;
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, search.binding.emptyContainer.getVisibility());
+        assertEquals("The Lantern Keepers", ((Movie) search.adapter.movies.get(0)).getTitle());
+        assertEquals("The Hollow Choir", ((Movie) search.adapter.movies.get(5)).getTitle());
+
+        // A result: the interstitial stand-in shows and is dismissed, then the movie opens.
+        grid.measure(320, 1000);
+        grid.layout(0, 0, 320, 1000);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Under the Amber Moon", ((Movie) detail.getSerializableExtra("MOVIE_DETAIL")).getTitle());
+    }
+
+    @Test
+    public void noMatchShowsTheEmptyStateAndClearingShowsTheKeywords() throws Exception {
+        SearchFragment search = openSearch();
+        type(search, "zzz");
+        waitUntil(() -> search.binding.emptyContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.binding.suggestionsList.getVisibility());
+
+        search.binding.searchInput.getText().clear();
+        assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
+        assertEquals(View.GONE, search.binding.emptyContainer.getVisibility());
+        // The cleared text is searched too, finds nothing and leaves the keywords shown.
+        waitUntil(() -> requests("", 1) == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
+    }
+
+    @Test
+    public void hotKeywordTapSearchesIt() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("hot_keyword", "Copper, Moon"));
+        SearchFragment search = openSearch();
+        RecyclerView keywords = search.binding.resultsList;
+        keywords.measure(320, 400);
+        keywords.layout(0, 0, 320, 400);
+        assertEquals(2, keywords.getAdapter().getItemCount());
+        View moon = keywords.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Moon", ((SearchResultViewHolder) keywords.getChildViewHolder(moon)).binding.textView.getText().toString());
+
+        moon.performClick();
+        waitUntil(() -> search.adapter != null);
+        assertEquals(View.GONE, keywords.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.suggestionsList.getVisibility());
+        assertEquals(1, search.adapter.getItemCount());
+        assertEquals("Under the Amber Moon", ((Movie) search.adapter.movies.get(0)).getTitle());
+    }
+
+    @Test
+    public void aSecondQueryPagesOncePerScroll() throws Exception {
+        // Two results a page.
+        server.stop();
+        JsonObject data = MovieServer.loadDefaultData();
+        data.addProperty("page_size", 2);
+        server = new MovieServer(data, 0).start();
+        ApiClientHolder.setBaseUrl(server.getBaseUrl());
+        SearchFragment search = openSearch();
+        type(search, "the");
+        waitUntil(() -> search.adapter != null && search.adapter.getItemCount() == 4);
+
+        search.binding.searchInput.getText().clear();
+        type(search, "er");
+        waitUntil(() -> search.adapter.getItemCount() == 4 && "Paper Comets".equals(((Movie) search.adapter.movies.get(0)).getTitle()));
+        RecyclerView grid = search.binding.suggestionsList;
+        grid.measure(320, 200);
+        grid.layout(0, 0, 320, 200);
+        dragUp(grid);
+        waitUntil(() -> search.adapter.getItemCount() == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1L, 1L, 1L, 0L), List.of(requests("er", 1), requests("er", 2), requests("er", 3), requests("er", 4)));
+        assertEquals(0, requests("the", 3));
+    }
+}
