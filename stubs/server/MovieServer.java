@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -37,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class MovieServer {
-    public static final String DATA_PROPERTY = "movies.server.data";
-
     private static final Pattern MOVIE_PART = Pattern.compile("/3/movie/(\\d+)(/videos|/credits|/similar)?");
     private static final Pattern PERSON = Pattern.compile("/3/person/(\\d+)");
 
@@ -87,35 +83,17 @@ public final class MovieServer {
         }
     }
 
-    /** Runs the server in the foreground: java server.MovieServer [port] (default 8089). */
-    public static void main(String[] args) throws IOException {
-        MovieServer server = create(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
-        System.out.println("Movie server stand-in at " + server.getBaseUrl());
-    }
-
-    /** movies.json: the file named by the system property, else the class path, else stubs/server/. */
+    /** stubs/server/movies.json, looked for from the working directory up. */
     public static JsonObject loadDefaultData() throws IOException {
-        String named = System.getProperty(DATA_PROPERTY);
-        if (named != null) {
-            return read(Files.newBufferedReader(Paths.get(named), StandardCharsets.UTF_8));
-        }
-        InputStream in = MovieServer.class.getResourceAsStream("movies.json");
-        if (in != null) {
-            return read(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
         for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
             Path candidate = dir.resolve("stubs/server/movies.json");
             if (Files.isRegularFile(candidate)) {
-                return read(Files.newBufferedReader(candidate, StandardCharsets.UTF_8));
+                try (Reader r = Files.newBufferedReader(candidate, StandardCharsets.UTF_8)) {
+                    return JsonParser.parseReader(r).getAsJsonObject();
+                }
             }
         }
-        throw new IOException("movies.json not found; set -D" + DATA_PROPERTY + "=<path>");
-    }
-
-    private static JsonObject read(Reader reader) throws IOException {
-        try (Reader r = reader) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
+        throw new IOException("stubs/server/movies.json not found above " + Paths.get("").toAbsolutePath());
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -11,9 +11,6 @@ import java.util.List;
 public class BaseObservable implements Observable {
     private transient List<OnPropertyChangedCallback> mCallbacks;
 
-    public BaseObservable() {
-    }
-
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {

@@ -16,8 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The convenience methods add the API key and deliver on the main thread.
  */
 public final class ApiClientHolder {
-    public static final String BASE_URL_PROPERTY = "movies.api.base_url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/3/";
+    private static final String BASE_URL_PROPERTY = "movies.api.base_url";
+    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/3/";
     public static final String API_KEY = "YOUR_API_KEY";
 
     private static ApiClientHolder instance;

@@ -36,7 +36,6 @@ public interface MovieService {
     @GET("movie/{movie_id}")
     Single<MovieDetailResponse> getMovieDetail(@Path("movie_id") int movieId, @Query("api_key") String apiKey);
 
-
     @GET("movie/{movie_id}/similar")
     Single<MovieDiscoverResponse> getSimilarMovies(@Path("movie_id") int movieId, @Query("api_key") String apiKey,
                                                    @Query("page") int page, @Query("language") String language);

@@ -18,7 +18,7 @@ import java.util.Collections;
  * the details of the plans the paywall offers into the application's pending items.
  */
 public final class BillingConnectionListener implements BillingClientStateListener {
-	/** Plan products on sale; the ids are placeholders for the store listing's ids. */
+	/** Plan products on sale. */
 	public static final String SUBSCRIPTION_PRODUCT_ID = "premium_subscription";
 	public static final String LIFETIME_PRODUCT_ID = "premium_lifetime";
 

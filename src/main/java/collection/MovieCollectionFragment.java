@@ -13,9 +13,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.belnebex.movietrailers.R;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,6 @@ import util.AttributeHelper;
  */
 public class MovieCollectionFragment extends BaseFragment<ListContentBinding, LanguagePreferenceLoader> implements AuthHost {
     public InterstitialAd interstitialAd;
-    public GridLayoutManager gridLayoutManager;
     public MoviePagingAdapter movieAdapter;
     public int tabType;
 
@@ -55,10 +54,10 @@ public class MovieCollectionFragment extends BaseFragment<ListContentBinding, La
         }
         // 120 dp per column, as in the genre grid.
         int columnCount = AttributeHelper.getScreenWidthDp(hostActivity) / 120;
-        gridLayoutManager = new GridLayoutManager(hostActivity, columnCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(hostActivity, columnCount);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        ((ListContentBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
-        ((ListContentBinding) binding).recyclerView.setAdapter(movieAdapter);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setAdapter(movieAdapter);
         // The loader requests page 1 of this tabType from its constructor; an existing one is kept.
         if (viewModel == null) {
             viewModel = new LanguagePreferenceLoader(hostActivity, this);

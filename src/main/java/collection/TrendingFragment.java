@@ -31,9 +31,8 @@ public final class TrendingFragment extends BaseFragment<TabPagerBinding, Object
 
     @Override
     public final void setupViews() {
-        TabPagerBinding tabPagerBinding = (TabPagerBinding) binding;
-        tabPagerBinding.viewPager.setAdapter(new TrendingPagerAdapter(this));
-        new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, this).attach();
+        binding.viewPager.setAdapter(new TrendingPagerAdapter(this));
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this).attach();
     }
 
     @Override

@@ -1,4 +1,4 @@
 package model
 
-/** Type of ChatAiActivity.chatModel, a slot the screen declares and never fills. */
+/** Type of ChatAiActivity.chatModel. */
 class ChatModel

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class ImageLoader {
 
     // TMDB serves images under this base followed by the path, e.g. "/abc.jpg"
-    public static final String IMAGE_BASE_URL = "https://image.tmdb.org/t/p/w500";
+    private static final String IMAGE_BASE_URL = "https://image.tmdb.org/t/p/w500";
 
     private ImageLoader() {
     }

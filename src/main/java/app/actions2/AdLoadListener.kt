@@ -41,6 +41,5 @@ class AdLoadListener(val kind: Int, val owner: Any, val adView: AdView) : AdList
         0 -> (owner as ChatAiActivity).shimmerLayout
         3 -> (owner as SearchFragment).binding.shimmerLayout
         else -> ((owner as MovieListFragment).binding as ShimmerBaseBinding).shimmerView
-
     }
 }

@@ -26,7 +26,7 @@ public final class LanguagePreferenceLoader extends BaseViewModel {
     @Override
     public final void initialize() {
         // Language comes from the "language_app" preference and defaults to "en".
-        language = ((Context) context).getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", "en");
+        language = context.getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", "en");
         int tabType = ((MovieCollectionFragment) host).tabType;
         // tabType 0–3 picks the endpoint, and the callbacks are tagged 4–7 in the same order.
         switch (tabType) {

@@ -25,7 +25,7 @@ class AdPolicy(private val application: MyApplication) {
     }
 
     companion object {
-        const val INTERSTITIAL_INTERVAL_MS = 60_000L
+        private const val INTERSTITIAL_INTERVAL_MS = 60_000L
 
         private var lastInterstitialShownAt: Long? = null
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics is not served):
-// logEvent records each event in memory, nothing is sent. TEST: FirebaseAnalytics.getLoggedEvents() lists them in order,
-// FirebaseAnalytics.clearLoggedEvents() empties the list.
+// logEvent records each event's name in memory, nothing is sent. TEST: FirebaseAnalytics.getLoggedEvents() lists them in
+// order, FirebaseAnalytics.clearLoggedEvents() empties the list.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        EVENTS.add(new LoggedEvent(name, params == null ? null : new Bundle(params)));
+        EVENTS.add(new LoggedEvent(name));
     }
 
     /** Stand-in only: every event logged so far, oldest first. */
@@ -41,16 +41,9 @@ public final class FirebaseAnalytics {
     /** Stand-in only: one logged event. */
     public static final class LoggedEvent {
         public final String name;
-        public final Bundle params;
 
-        LoggedEvent(String name, Bundle params) {
+        LoggedEvent(String name) {
             this.name = name;
-            this.params = params;
-        }
-
-        @Override
-        public String toString() {
-            return name + (params == null ? "" : " " + params);
         }
     }
 }

@@ -33,10 +33,6 @@ public class FirebaseUser {
         return photoUrl;
     }
 
-    public boolean isAnonymous() {
-        return false;
-    }
-
     public Task<Void> updateProfile(UserProfileChangeRequest request) {
         if (request.getDisplayName() != null) displayName = request.getDisplayName();
         if (request.getPhotoUri() != null) photoUrl = request.getPhotoUri();

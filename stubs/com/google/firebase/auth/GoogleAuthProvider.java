@@ -2,8 +2,6 @@
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
-    public static final String PROVIDER_ID = "google.com";
-
     private GoogleAuthProvider() {
     }
 
@@ -11,7 +9,7 @@ public class GoogleAuthProvider {
         return new AuthCredential() {
             @Override
             public String getProvider() {
-                return PROVIDER_ID;
+                return "google.com";
             }
         };
     }

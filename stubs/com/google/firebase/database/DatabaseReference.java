@@ -2,9 +2,6 @@
 // setValue(null) removes the node, and emptied parent nodes disappear, as in the real database.
 package com.google.firebase.database;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -12,9 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DatabaseReference {
-    private static long lastPushTime;
-    private static int pushCounter;
-
     private final FirebaseDatabase database;
     private final String path;
 
@@ -23,24 +17,10 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public String getKey() {
-        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public DatabaseReference child(String pathString) {
         String clean = pathString.replaceAll("^/+|/+$", "").replaceAll("/+", "/");
         if (clean.isEmpty()) return this;
         return new DatabaseReference(database, path.isEmpty() ? clean : path + "/" + clean);
-    }
-
-    /** A child with a new key that sorts after the keys pushed before it. */
-    public DatabaseReference push() {
-        synchronized (DatabaseReference.class) {
-            long now = System.currentTimeMillis();
-            pushCounter = now == lastPushTime ? pushCounter + 1 : 0;
-            lastPushTime = now;
-            return child(String.format("-%013d%04d", now, pushCounter));
-        }
     }
 
     public Task<Void> setValue(Object value) {
@@ -49,41 +29,6 @@ public class DatabaseReference {
             write(path, plain);
         }
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> updateChildren(Map<String, Object> update) {
-        synchronized (database.root) {
-            for (Map.Entry<String, Object> entry : update.entrySet()) {
-                write(child(entry.getKey()).path, database.toPlain(entry.getValue()));
-            }
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> removeValue() {
-        return setValue(null);
-    }
-
-    public Task<DataSnapshot> get() {
-        return Tasks.forResult(snapshot());
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        DataSnapshot snapshot = snapshot();
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
-    }
-
-    private DataSnapshot snapshot() {
-        synchronized (database.root) {
-            Object node = database.root;
-            if (!path.isEmpty()) {
-                for (String key : path.split("/")) {
-                    node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-                }
-            }
-            if (node instanceof Map && ((Map<?, ?>) node).isEmpty()) node = null;
-            return new DataSnapshot(database, getKey(), database.toPlain(node));
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -113,10 +58,5 @@ public class DatabaseReference {
         } else {
             node.put(keys[keys.length - 1], value);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "stand-in:/" + path;
     }
 }

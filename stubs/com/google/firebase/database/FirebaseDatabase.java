@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's com.google.firebase.database.FirebaseDatabase (firebase-database is not served):
-// one in-memory JSON tree for the process (maps of maps; objects are turned into plain values with Gson), with real
-// set/update/remove/read on paths. Results are the served play-services-tasks Tasks (already complete; listeners run on the main looper).
+// one in-memory JSON tree for the process (maps of maps; objects are turned into plain values with Gson), written with
+// setValue on paths. Results are the served play-services-tasks Tasks (already complete; listeners run on the main looper).
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -24,12 +24,8 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, "");
-    }
-
     public DatabaseReference getReference(String path) {
-        return getReference().child(path);
+        return new DatabaseReference(this, "").child(path);
     }
 
     /** A POJO, list or map as plain JSON values (Map, List, String, Long, Double, Boolean); null stays null. */

@@ -1,6 +1,6 @@
 // Stand-in for Cloud Firestore's com.google.firebase.firestore.FirebaseFirestore (firebase-firestore is not served):
 // one in-memory store for the process. Documents are kept as plain maps (objects are turned into maps with Gson and
-// read back with toObject), so get/set/update/delete on paths behave like a real, empty database.
+// read back with toObject), so set/add/delete on paths and collection queries behave like a real, empty database.
 // Results are the served play-services-tasks Tasks (already complete; listeners run on the main looper).
 package com.google.firebase.firestore;
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served):
-// nothing is ever fetched, so every value is its in-app default (setDefaultsAsync), else false / "" / 0.
-// fetch/activate succeed with nothing new (fetchAndActivate → false). Tests set flags with setDefaultsAsync(map).
+// nothing is ever fetched, so every value is its in-app default (setDefaultsAsync), else false / "".
+// fetchAndActivate succeeds with nothing new (false). Tests set flags with setDefaultsAsync(map).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -29,22 +29,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
@@ -58,21 +42,5 @@ public class FirebaseRemoteConfig {
         String value = getString(key).toLowerCase(Locale.ROOT);
         return value.equals("1") || value.equals("true") || value.equals("t") || value.equals("yes")
                 || value.equals("y") || value.equals("on");
-    }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public double getDouble(String key) {
-        try {
-            return Double.parseDouble(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
     }
 }

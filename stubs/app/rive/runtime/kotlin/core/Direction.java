@@ -2,7 +2,6 @@
 package app.rive.runtime.kotlin.core;
 
 public enum Direction {
-    BACKWARDS,
     FORWARDS,
     AUTO
 }

@@ -3,7 +3,5 @@ package app.rive.runtime.kotlin.core;
 
 public enum Loop {
     ONESHOT,
-    LOOP,
-    PINGPONG,
     AUTO
 }

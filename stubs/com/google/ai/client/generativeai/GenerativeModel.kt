@@ -1,19 +1,11 @@
 // Stand-in for Google's generative AI Kotlin SDK GenerativeModel (com.google.ai.client.generativeai, not served).
-// There is no model here: every generateContent call throws type.ServerException("... not available here"), so the
+// There is no model here: a chat's every message throws type.ServerException("... not available here"), so the
 // app's error path runs. No answer is ever made up.
 package com.google.ai.client.generativeai
 
 import com.google.ai.client.generativeai.type.Content
-import com.google.ai.client.generativeai.type.GenerateContentResponse
-import com.google.ai.client.generativeai.type.ServerException
 
-class GenerativeModel(val modelName: String, val apiKey: String) {
+class GenerativeModel(private val modelName: String, apiKey: String) {
 
-    suspend fun generateContent(prompt: String): GenerateContentResponse =
-        throw ServerException("The generative AI model $modelName is not available here")
-
-    suspend fun generateContent(vararg prompt: Content): GenerateContentResponse =
-        throw ServerException("The generative AI model $modelName is not available here")
-
-    fun startChat(history: List<Content> = emptyList()): Chat = Chat(this, history.toMutableList())
+    fun startChat(history: List<Content>): Chat = Chat(modelName)
 }

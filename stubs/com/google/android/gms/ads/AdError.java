@@ -1,31 +1,7 @@
-// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.AdError.
+// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.AdError (the app reads nothing from it).
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
     public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    @Override
-    public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
     }
 }

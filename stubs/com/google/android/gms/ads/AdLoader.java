@@ -13,22 +13,15 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
         final boolean fail = MobileAds.isTestLoadFailure();
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (fail) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));

@@ -1,21 +1,14 @@
-// Stand-in for Google's generative AI Kotlin SDK Content, Content.Builder and content { } (com.google.ai.client.generativeai.type).
+// Stand-in for Google's generative AI Kotlin SDK Content, Content.Builder and content { } (com.google.ai.client.generativeai.type);
+// the stand-in has no model to read a prompt, so a Content keeps nothing.
 package com.google.ai.client.generativeai.type
 
-class Content @JvmOverloads constructor(val role: String? = "user", val parts: List<Part>) {
+class Content internal constructor() {
 
     class Builder {
-        var role: String? = "user"
-        var parts: MutableList<Part> = arrayListOf()
+        fun text(text: String): Builder = this
 
-        fun text(text: String): Builder = apply { parts.add(TextPart(text)) }
-
-        fun build(): Content = Content(role, parts)
+        fun build(): Content = Content()
     }
 }
 
-fun content(role: String? = "user", init: Content.Builder.() -> Unit): Content {
-    val builder = Content.Builder()
-    builder.role = role
-    builder.init()
-    return builder.build()
-}
+fun content(role: String? = "user", init: Content.Builder.() -> Unit): Content = Content.Builder().apply(init).build()

@@ -1,7 +1,5 @@
-// Stand-in for Google's generative AI Kotlin SDK exceptions GoogleGenerativeAIException and ServerException
-// (com.google.ai.client.generativeai.type); ServerException is what every stand-in model call throws.
+// Stand-in for Google's generative AI Kotlin SDK exception ServerException (com.google.ai.client.generativeai.type);
+// it is what every stand-in chat message throws.
 package com.google.ai.client.generativeai.type
 
-sealed class GoogleGenerativeAIException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
-
-class ServerException(message: String, cause: Throwable? = null) : GoogleGenerativeAIException(message, cause)
+class ServerException(message: String) : RuntimeException(message)

@@ -17,12 +17,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public abstract class AppOpenAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
@@ -31,18 +29,10 @@ public abstract class AppOpenAd {
             if (fail) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId) {
+                loadCallback.onAdLoaded(new AppOpenAd() {
                 });
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

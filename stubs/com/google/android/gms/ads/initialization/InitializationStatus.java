@@ -1,8 +1,5 @@
 // Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.initialization.InitializationStatus (no adapters here).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, AdapterStatus> getAdapterStatusMap();
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
@@ -43,14 +42,6 @@ public abstract class NativeAd {
         return null;
     }
 
-    public String getPrice() {
-        return null;
-    }
-
-    public String getAdvertiser() {
-        return null;
-    }
-
     public Double getStarRating() {
         return null;
     }
@@ -59,15 +50,8 @@ public abstract class NativeAd {
         return mediaContent;
     }
 
-    public void destroy() {
-    }
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

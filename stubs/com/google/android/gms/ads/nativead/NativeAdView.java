@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.nativead.NativeAdView: a FrameLayout that remembers
-// which child shows which asset and the ad bound to it.
+// which child shows which asset; the ad set on it is accepted and not shown.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -14,14 +14,7 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View starRatingView;
     private View storeView;
-    private View priceView;
-    private View advertiserView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,22 +68,6 @@ public class NativeAdView extends FrameLayout {
         storeView = view;
     }
 
-    public View getPriceView() {
-        return priceView;
-    }
-
-    public void setPriceView(View view) {
-        priceView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
     public MediaView getMediaView() {
         return mediaView;
     }
@@ -100,10 +77,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }

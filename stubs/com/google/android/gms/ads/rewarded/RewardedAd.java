@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.rewarded.RewardedAd: a blank rewarded ad worth 1 "coins".
+// Stand-in for Google Mobile Ads SDK's com.google.android.gms.ads.rewarded.RewardedAd: a blank rewarded ad worth 1.
 // load posts onAdLoaded(ad) (or onAdFailedToLoad while MobileAds.setTestLoadFailure(true)); show posts
 // onAdShowedFullScreenContent, onAdImpression, then onUserEarnedReward, then onAdDismissedFullScreenContent; a second
 // show reports onAdFailedToShowFullScreenContent and no reward.
@@ -17,24 +17,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
-    private static final RewardItem REWARD = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
+    private static final RewardItem REWARD = () -> 1;
 
-        @Override
-        public String getType() {
-            return "coins";
-        }
-    };
-
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
@@ -43,22 +31,10 @@ public abstract class RewardedAd {
             if (fail) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId) {
+                loadCallback.onAdLoaded(new RewardedAd() {
                 });
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public RewardItem getRewardItem() {
-        return REWARD;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

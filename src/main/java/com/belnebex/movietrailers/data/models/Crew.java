@@ -7,10 +7,5 @@ import java.io.Serializable;
  **/
 public class Crew implements Serializable
 {
-    /**
-     * One crew member of a movie's credits. Filled by deserialization only.
-     */
-    private int id;
-    private String name;
-    private String job;
+    // One crew member of CreditsMovieResponse; the app reads none of its data.
 }

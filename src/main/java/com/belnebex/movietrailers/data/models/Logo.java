@@ -7,9 +7,5 @@ import java.io.Serializable;
  **/
 public class Logo implements Serializable
 {
-    /**
-     * One image of a movie's image list; file_path is relative to the image host. Filled by
-     * deserialization only.
-     */
-    private String file_path;
+    // One entry of ImageMovieResponse's image lists; the app reads none of its data.
 }

@@ -1,8 +1,0 @@
-// Stand-in for Firebase Realtime Database's com.google.firebase.database.ValueEventListener.
-package com.google.firebase.database;
-
-public interface ValueEventListener {
-    void onDataChange(DataSnapshot snapshot);
-
-    void onCancelled(DatabaseError error);
-}

@@ -1,8 +1,0 @@
-// Stand-in for android-youtube-player's core.player.listeners.YouTubePlayerCallback.
-package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
-
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-
-public interface YouTubePlayerCallback {
-    void onYouTubePlayer(YouTubePlayer youTubePlayer);
-}
