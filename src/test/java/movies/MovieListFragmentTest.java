@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import api.ApiClientHolder;
 import server.MovieServer;
+
+import testing.Screens;
 
 /** "See all" of a genre: EnterGenreActivity's grid shows the genre's movies and loads more at the bottom. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,27 +51,6 @@ public class MovieListFragmentTest {
         server.stop();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in 10 s");
-    }
-
-    /** A slow finger drag from bottom to top (no fling), ending idle. */
-    private static void dragUp(RecyclerView view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 190, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, MotionEvent.ACTION_MOVE, x, 190 - i * 30, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, x, -110, 0));
-    }
-
     @Test
     public void gridShowsTheGenreAndPagesAtTheBottom() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterGenreActivity.class).putExtra("ID_GENRE_MOVIE", 18);
@@ -86,7 +64,7 @@ public class MovieListFragmentTest {
         assertEquals(18, fragment.genreId);
 
         // Page 1 and, at once, page 2; no "more" card in this grid.
-        waitUntil(() -> fragment.movieAdapter != null && fragment.movieAdapter.getItemCount() == 4);
+        Screens.waitFor(() -> fragment.movieAdapter != null && fragment.movieAdapter.getItemCount() == 4);
         assertEquals("The Ninth Ledger", ((Movie) fragment.movieAdapter.movies.get(2)).getTitle());
         RecyclerView list = fragment.binding.listRecycler;
         assertEquals(2, fragment.gridLayoutManager.getSpanCount());
@@ -94,8 +72,8 @@ public class MovieListFragmentTest {
         list.layout(0, 0, 320, 200);
 
         // Scrolled to the bottom: page 3 is appended.
-        dragUp(list);
-        waitUntil(() -> fragment.movieAdapter.getItemCount() == 6);
+        Screens.dragUp(list);
+        Screens.waitFor(() -> fragment.movieAdapter.getItemCount() == 6);
         assertEquals("Banners of Tamsin", ((Movie) fragment.movieAdapter.movies.get(5)).getTitle());
         assertTrue(server.getRequests().toString().contains("with_genres=18&page=3"));
 

@@ -37,10 +37,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClientHolder;
 import server.MovieServer;
+
+import testing.Screens;
 
 /** The Genres tab of Home: one row per genre from the server, posters open the movie, headers open the genre. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +63,6 @@ public class GenreFragmentTest {
         MobileAds.setTestLoadFailure(false);
     }
 
-    /** Runs the main looper until the condition holds (requests run on io). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in 10 s");
-    }
-
     /** Home, switched to the Genres tab (page 1 of its pager), with every request answered. */
     private GenreFragment openGenresTab(int rows) throws InterruptedException {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -84,7 +74,7 @@ public class GenreFragmentTest {
             if (fragment instanceof GenreFragment) genres = (GenreFragment) fragment;
         }
         GenreFragment found = genres;
-        waitUntil(() -> found.genreAdapter.getItemCount() == rows && found.viewModel.loadedCount == 13);
+        Screens.waitFor(() -> found.genreAdapter.getItemCount() == rows && found.viewModel.loadedCount == 13);
         return found;
     }
 
@@ -193,7 +183,7 @@ public class GenreFragmentTest {
         GenreFragment genres = openGenresTab(15);
         GenreBlockViewHolder action = row(genres, 28);
         action.binding.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
-        waitUntil(() -> action.movieAdapter.movies.size() == 5);
+        Screens.waitFor(() -> action.movieAdapter.movies.size() == 5);
         assertTrue(server.getRequests().toString().contains("with_genres=28&page=2"));
         // Page 2 was the last: five posters and no "more" card.
         assertEquals(5, action.movieAdapter.getItemCount());

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClientHolder;
 import server.MovieServer;
+
+import testing.Screens;
 
 /** The search screen: typed text is searched once it rests, matches show in a grid and open the movie. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +53,6 @@ public class SearchFragmentTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(null);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in 10 s");
-    }
-
     private SearchFragment openSearch() {
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,17 +70,6 @@ public class SearchFragmentTest {
         return server.getRequests().stream().filter(r -> r.startsWith("/3/search/movie?") && r.contains("query=" + query + "&page=" + page + "&")).count();
     }
 
-    /** A slow finger drag from bottom to top (no fling), ending idle. */
-    private static void dragUp(RecyclerView view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 190, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, MotionEvent.ACTION_MOVE, x, 190 - i * 30, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, x, -110, 0));
-    }
-
     @Test
     public void typedQueryShowsMatchesAfterThePause() throws Exception {
         SearchFragment search = openSearch();
@@ -101,7 +79,7 @@ public class SearchFragmentTest {
         assertTrue(server.getRequests().isEmpty());
 
         // Once it rests: page 1 of the matches, then page 2 at once.
-        waitUntil(() -> search.adapter != null && search.adapter.getItemCount() == 6);
+        Screens.waitFor(() -> search.adapter != null && search.adapter.getItemCount() == 6);
         assertEquals(1, requests("the", 1));
         RecyclerView grid = search.binding.suggestionsList;
         assertEquals(View.VISIBLE, grid.getVisibility());
@@ -123,14 +101,14 @@ public class SearchFragmentTest {
     public void noMatchShowsTheEmptyStateAndClearingShowsTheKeywords() throws Exception {
         SearchFragment search = openSearch();
         type(search, "zzz");
-        waitUntil(() -> search.binding.emptyContainer.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> search.binding.emptyContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.binding.suggestionsList.getVisibility());
 
         search.binding.searchInput.getText().clear();
         assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
         assertEquals(View.GONE, search.binding.emptyContainer.getVisibility());
         // The cleared text is searched too, finds nothing and leaves the keywords shown.
-        waitUntil(() -> requests("", 1) == 1);
+        Screens.waitFor(() -> requests("", 1) == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, search.binding.resultsList.getVisibility());
     }
@@ -147,7 +125,7 @@ public class SearchFragmentTest {
         assertEquals("Moon", ((SearchResultViewHolder) keywords.getChildViewHolder(moon)).binding.textView.getText().toString());
 
         moon.performClick();
-        waitUntil(() -> search.adapter != null);
+        Screens.waitFor(() -> search.adapter != null);
         assertEquals(View.GONE, keywords.getVisibility());
         assertEquals(View.VISIBLE, search.binding.suggestionsList.getVisibility());
         assertEquals(1, search.adapter.getItemCount());
@@ -164,16 +142,16 @@ public class SearchFragmentTest {
         ApiClientHolder.setBaseUrl(server.getBaseUrl());
         SearchFragment search = openSearch();
         type(search, "the");
-        waitUntil(() -> search.adapter != null && search.adapter.getItemCount() == 4);
+        Screens.waitFor(() -> search.adapter != null && search.adapter.getItemCount() == 4);
 
         search.binding.searchInput.getText().clear();
         type(search, "er");
-        waitUntil(() -> search.adapter.getItemCount() == 4 && "Paper Comets".equals(((Movie) search.adapter.movies.get(0)).getTitle()));
+        Screens.waitFor(() -> search.adapter.getItemCount() == 4 && "Paper Comets".equals(((Movie) search.adapter.movies.get(0)).getTitle()));
         RecyclerView grid = search.binding.suggestionsList;
         grid.measure(320, 200);
         grid.layout(0, 0, 320, 200);
-        dragUp(grid);
-        waitUntil(() -> search.adapter.getItemCount() == 6);
+        Screens.dragUp(grid);
+        Screens.waitFor(() -> search.adapter.getItemCount() == 6);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(1L, 1L, 1L, 0L), List.of(requests("er", 1), requests("er", 2), requests("er", 3), requests("er", 4)));
         assertEquals(0, requests("the", 3));
