@@ -10,9 +10,17 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 
+// lines 9-11
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+
 // lines 12-13
 import androidx.lifecycle.G_2
 import androidx.lifecycle.n_2
+
+// line 14
+import androidx.media3.ui.PlayerView
 
 // lines 17-26
 import app.ui.playvideos.VideoController
@@ -258,6 +266,11 @@ import java.util.concurrent.atomic.AtomicReference
                 repo.release()
             }
 
+// lines 287-289
+            9 -> {
+                val playerView = payload as PlayerView
+                playerView.invalidate()
+
 // lines 290-314
             }
             10 -> {
@@ -335,6 +348,17 @@ import java.util.concurrent.atomic.AtomicReference
                         4
                     )
                 )
+            }
+
+// lines 383-391
+            19 -> {
+                val root = payload as View
+                val imm = ContextCompat.getSystemService(
+                    root.context,
+                    InputMethodManager::class.java
+                )
+                // !! throws if the service is unavailable.
+                imm!!.showSoftInput(root, 1)
             }
 
 // lines 392-445

@@ -18,6 +18,10 @@ import app.rive.runtime.kotlin.core.FileAsset
 import app.rive.runtime.kotlin.fonts.FontHelper
 import app.rive.runtime.kotlin.fonts.Fonts
 
+// lines 22-23
+import v9.x_2
+import kotlin.jvm.internal.A_2
+
 // lines 51-54
             2 -> return (input as q9.a_2<*>).invoke()
 
@@ -67,3 +71,32 @@ import app.rive.runtime.kotlin.fonts.Fonts
                 return FontHelper.b(font, firstFamily)
             }
 
+// lines 115-142
+            10 -> {
+                // Compared by reference so a collection containing itself prints a placeholder
+                // instead of recursing without end.
+                return if (arg === (input as e9.a_2)) {
+                    "(this Collection)"
+                } else {
+                    arg.toString()
+                }
+            }
+
+            else -> {
+                input as A_2
+                val projection = arg as x_2
+                val variance = projection.a
+                val type = projection.b
+                // A null variance marks a star projection.
+                if (variance == null) {
+                    return "*"
+                }
+                val typeString = (type as? A_2)?.k(true) ?: type.toString()
+                // Unmapped variance ordinals throw rather than print an unknown modifier.
+                return when (kotlin.jvm.internal.z_2.`$SwitchMap$v9$y_2`[variance.ordinal]) {
+                    1 -> typeString
+                    2 -> "in " + typeString
+                    3 -> "out " + typeString
+                    else -> throw L_2(8)
+                }
+            }

@@ -27,6 +27,10 @@ import q9.b_2
 
             5 -> arg
 
+// lines 47-48
+            // Returns a Boolean, true only for null input.
+            6 -> arg == null
+
 // lines 50-95
             7 -> {
                 val json = arg as v9.d_2

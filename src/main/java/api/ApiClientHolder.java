@@ -12,12 +12,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one Retrofit client of the app. The base URL is a setting: the system property
- * {@value #BASE_URL_PROPERTY}, else {@link #DEFAULT_BASE_URL} (the local movie server stand-in).
+ * {@value #BASE_URL_PROPERTY}, else {@link #DEFAULT_BASE_URL} (the movie API's v3 base).
  * The convenience methods add the API key and deliver on the main thread.
  */
 public final class ApiClientHolder {
     private static final String BASE_URL_PROPERTY = "movies.api.base_url";
-    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/3/";
+    private static final String DEFAULT_BASE_URL = "https://api.themoviedb.org/3/";
     public static final String API_KEY = "YOUR_API_KEY";
 
     private static ApiClientHolder instance;

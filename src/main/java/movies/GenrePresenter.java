@@ -30,7 +30,6 @@ public final class GenrePresenter extends BaseViewModel {
         if (page < totalPages) {
             if (page > 2) {
                 LoadingDialogs.showLoading((Context) context);
-
             }
             // Advanced before the request completes, so a repeat call asks for the following page.
             currentPage++;

@@ -1,9 +1,5 @@
 package app.actions
 
-import android.view.View
-import android.view.inputmethod.InputMethodManager
-import androidx.core.content.ContextCompat
-import androidx.media3.ui.PlayerView
 import app.dialogs.MessageDialog
 import app.profile.ProfileFragment
 import com.belnebex.movietrailers.R
@@ -45,10 +41,6 @@ class TaskRunner : Runnable {
                 } catch (_: Exception) {
                 }
             }
-            9 -> {
-                val playerView = payload as PlayerView
-                playerView.invalidate()
-            }
             12 -> {
                 val f = payload as ProfileFragment
                 try {
@@ -65,15 +57,6 @@ class TaskRunner : Runnable {
                     // Failures are printed and do not propagate.
                     e.printStackTrace()
                 }
-            }
-            19 -> {
-                val root = payload as View
-                val imm = ContextCompat.getSystemService(
-                    root.context,
-                    InputMethodManager::class.java
-                )
-                // !! throws if the service is unavailable.
-                imm!!.showSoftInput(root, 1)
             }
             else -> {
                 // Every kind with no branch above, including negative values, lands here.

@@ -89,10 +89,10 @@ public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingRece
 				}
 				else {
 					ProductDetails.PricingPhases offerPricing;
-					// 0 marks a period with no phase; the savings are computed only when the
-					// product has both a monthly and a six-month phase.
-					long SixMonths = 0;
-					long Month = 0;
+					// These defaults keep the savings defined when no monthly or six-month phase
+					// exists: 6 - 6 gives 0%.
+					long SixMonths = 6;
+					long Month = 1;
 					Iterator<ProductDetails.SubscriptionOfferDetails> offerDetailsIterator = productDetails.getSubscriptionOfferDetails().iterator();
 					while (offerDetailsIterator.hasNext()) {
 						ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsIterator.next();
@@ -120,15 +120,12 @@ public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingRece
 						}
 					}
 					// Example: monthly 10 and six-month 48 give 60 - 48 = 12, and 12 * 100 / 60 =
-					// 20. Integer division truncates. Each subscription product with both periods
-					// overwrites the previous percentage.
-					if (Month > 0 && SixMonths > 0) {
-						long MonthInSix = Month * 6;
-						long startSavings = MonthInSix - SixMonths;
-						long savings = startSavings * 100 / MonthInSix;
-						this.savingsPercent = Long.toString(savings);
-					}
-
+					// 20. Integer division truncates. Each subscription product overwrites the
+					// previous percentage.
+					long MonthInSix = Month * 6;
+					long startSavings = MonthInSix - SixMonths;
+					long savings = startSavings * 100 / MonthInSix;
+					this.savingsPercent = Long.toString(savings);
 				}
 			}
 		}

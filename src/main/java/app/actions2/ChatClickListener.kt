@@ -36,14 +36,6 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                             // the ad as soon as it loads.
                             activity.isLoading = true
                             LoadingDialogs.showAdLoading(activity)
-                            // An earlier load may already have failed; without a new load the
-                            // non-cancelable dialog would never close.
-                            RewardedAd.load(
-                                activity,
-                                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                                AdRequest.Builder().build(),
-                                RewardedAdLoadCallback(activity)
-                            )
                         }
                         else -> {
                             adManager.show(activity, RewardListener(activity, 0))
@@ -119,8 +111,6 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                         activity.dialogRequestAds.show()
                         // Loading starts while the dialog is open, only if no ad is held and
                         // consent allows. The early return skips the failure toast.
-                        // An ad already held needs no load and no failure toast.
-                        if (activity.adManager != null) return
                         if (activity.adManager == null && ConsentProvider.getInstance(activity).consentInformation.canRequestAds()) {
                             RewardedAd.load(
                                 activity,

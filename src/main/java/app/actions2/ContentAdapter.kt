@@ -174,9 +174,6 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                     35 -> "Comedy"
                     36 -> "History"
                     37 -> "Western"
-                    99 -> "Documentary"
-                    10402 -> "Music"
-                    10770 -> "TV Movie"
                     else -> "Other"
                 }
                 movieViewHolder.binding.titleView.text = genreName

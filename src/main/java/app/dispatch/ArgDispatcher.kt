@@ -6,8 +6,6 @@ import app.dialogs.LoadingDialogs
 import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.screen.feedback.FeedbackActivity
 import app.dialogs.MessageDialog
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 
 /**
  * Single-argument function whose behaviour is chosen by kind; payload and arg are cast per branch.
@@ -34,8 +32,6 @@ class ArgDispatcher(
                 return unitResult
             }
 
-            2 -> return (input as () -> Any?).invoke()
-
             4 -> {
                 val activity = input as FeedbackActivity
 
@@ -52,32 +48,7 @@ class ArgDispatcher(
 
                 return unitResult
             }
-
-            10 -> {
-                // Compared by reference so a collection containing itself prints a placeholder
-                // instead of recursing without end.
-                return if (arg === (input as Collection<*>)) {
-                    "(this Collection)"
-                } else {
-                    arg.toString()
-                }
-            }
-
-            else -> {
-                val projection = arg as KTypeProjection
-                val variance = projection.variance
-                val type = projection.type
-                // A null variance marks a star projection.
-                if (variance == null) {
-                    return "*"
-                }
-                val typeString = type.toString()
-                return when (variance) {
-                    KVariance.INVARIANT -> typeString
-                    KVariance.IN -> "in " + typeString
-                    KVariance.OUT -> "out " + typeString
-                }
-            }
         }
+        return unitResult
     }
 }

@@ -12,7 +12,7 @@ class MappingDispatcher(
     override fun invoke(arg: Any?): Any? {
         val unitResult = Unit
 
-        return when (kind) {
+        when (kind) {
             2 -> {
                 val content = arg as Content.Builder
                 content.text("Hello Ai")
@@ -24,13 +24,7 @@ class MappingDispatcher(
                 content.text("Great to meet you. What would you like to know?")
                 return unitResult
             }
-
-            4 -> (arg as Sequence<*>).iterator()
-
-            // Returns a Boolean, true only for null input.
-            6 -> arg == null
-
-            else -> arg
         }
+        return unitResult
     }
 }

@@ -85,7 +85,6 @@ public final class GenreBlockAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Genre cases must match the keys of GenreLoader.genreNames. Any other type matches no
         // case, and the holder is left unbound for this position.
         switch (genreHolder.getItemViewType()) {
-
             // Types 1 and 2 are the ad rows inserted by GenreMoviesCallback. Their blocks carry no
             // movies, so only the ad is loaded.
             case 1:

@@ -98,7 +98,6 @@ public final class GenreBlockViewHolder extends RecyclerView.ViewHolder {
             AdRequest.Builder options = new AdRequest.Builder();
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("YOUR_TEST_DEVICE_ID")).build());
             adLoader.loadAd(options.build());
-
         } catch (Exception e) {
             // Ẩn toàn bộ khung quảng cáo nếu lỗi
             backupBinding.linearLayout.setVisibility(View.GONE);

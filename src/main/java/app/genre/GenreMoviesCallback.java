@@ -62,6 +62,5 @@ public final class GenreMoviesCallback extends DisposableSingleObserver<Object> 
     @Override
     public final void onError(Throwable e) {
         LoadingDialogs.hideLoading();
-
     }
 }

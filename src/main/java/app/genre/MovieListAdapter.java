@@ -135,6 +135,5 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The new movies begin at the old size, and the footer may have gone, so the whole row is
         // announced as changed.
         this.notifyDataSetChanged();
-
     }
 }

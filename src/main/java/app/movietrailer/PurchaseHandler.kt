@@ -184,7 +184,6 @@ class PurchaseHandler(val app: MyApplication, val kind: Int) :
                     val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
                     app.billingClient.acknowledgePurchase(params,queryProductDetailsResponseListener)
                 }
-
             }
         }
     }

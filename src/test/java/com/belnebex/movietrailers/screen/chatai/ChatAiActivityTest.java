@@ -66,11 +66,13 @@ public class ChatAiActivityTest {
     }
 
     @Test
-    public void aFailedRewardedAdClosesTheLoadingDialog() {
+    public void aRewardedAdFailingWhileAwaitedClosesTheLoadingDialog() {
         MobileAds.setTestLoadFailure(true);
         ChatAiActivity activity = Robolectric.buildActivity(ChatAiActivity.class).setup().get();
         activity.setMaxMessages(0);
-        send(activity, "x");
+        ((EditText) activity.findViewById(R.id.input)).setText("x");
+        activity.findViewById(R.id.send_button).performClick();
+        // Ok is tapped before the load started with the offer has answered.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
