@@ -21,7 +21,7 @@ class ProfileViewModel(context: Context, host: AuthHost) : BaseViewModel(context
 
     @JvmField val state = State()
 
-    /** Hides row ten (the binding's rowTen) when true. */
+    /** Hides the binding's rowThree (favourite actors) when true. */
     @JvmField val rowTenHidden = ObservableBoolean(false)
     /** Shows the divider and the signed-in rows, and hides the signed-out ones, when true. */
     @JvmField val dividerVisible = ObservableBoolean(false)

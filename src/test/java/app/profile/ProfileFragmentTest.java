@@ -1,7 +1,9 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,6 +40,8 @@ public class ProfileFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
         assertEquals("Guest", profile.binding.profileDisplayName.getText().toString());
+        assertTrue(profile.binding.rowFive.isShown());
+        assertFalse(profile.binding.rowFour.isShown());
         profile.binding.rowFive.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -47,6 +51,8 @@ public class ProfileFragmentTest {
         profile.onResume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p@example.com", profile.binding.profileDisplayEmail.getText().toString());
+        assertFalse(profile.binding.rowFive.isShown());
+        assertTrue(profile.binding.rowFour.isShown());
         profile.binding.rowTwo.performClick();
         Intent favourites = shadowOf(home).getNextStartedActivity();
         assertEquals(FavoriteMovieActivity.class.getName(), favourites.getComponent().getClassName());

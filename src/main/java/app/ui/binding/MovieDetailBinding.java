@@ -121,10 +121,10 @@ public final class MovieDetailBinding extends ProfileGridBinding {
         this.dividerView = (View) os[9];
         this.dividerView.setTag(null);
         this.rowSeven.setTag(null);
-        this.rowTwo.setTag(null);
         this.rowSix.setTag(null);
         this.rowTen.setTag(null);
         this.rowThree.setTag(null);
+        this.rowTwo.setTag(null);
         this.profileDisplayName.setTag(null);
         this.profileDisplayEmail.setTag(null);
         setRootTag(view);
@@ -245,12 +245,12 @@ public final class MovieDetailBinding extends ProfileGridBinding {
         if ((flags & (130L + 64)) != 0L) {
             this.dividerView.setVisibility(visibilityA);
             this.rowSeven.setVisibility(visibilityB);
+            this.rowSix.setVisibility(visibilityA);
+            this.rowTen.setVisibility(visibilityB);
             this.rowTwo.setVisibility(visibilityA);
-            this.rowSix.setVisibility(visibilityB);
-            this.rowThree.setVisibility(visibilityA);
         }
         if ((flags & (129L + 64)) != 0L) {
-            this.rowTen.setVisibility(visibilityE);
+            this.rowThree.setVisibility(visibilityE);
         }
         if ((flags & (132L + 64)) != 0L) {
             util.Prefs.setText(this.profileDisplayName, (String) nameValue);
