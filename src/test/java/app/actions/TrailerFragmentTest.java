@@ -54,7 +54,8 @@ public class TrailerFragmentTest {
         assertFalse(paywall.player.getPlayWhenReady());
         controller.resume();
 
-        // The buy button does nothing without a plan; the close button leaves.
+        // The buy button says Buy and does nothing without a plan; the close button leaves.
+        assertEquals("Buy", paywall.binding.actionButton.getText().toString());
         paywall.binding.actionButton.performClick();
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
