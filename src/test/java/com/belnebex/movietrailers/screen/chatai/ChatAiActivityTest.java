@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.movietrailers.R;
+import com.google.ai.client.generativeai.GenerativeModel;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -23,21 +24,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.actions2.ChatMessageViewHolder;
 import app.dialogs.OptionsDialog;
 
-/** The AI chat: a message and its answer, the free-message limit and the rewarded ad past it. */
+/** The AI chat: messages and their answers, the free-message limit and the rewarded ad past it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAiActivityTest {
 
     @After
     public void loadAdsAgain() {
         MobileAds.setTestLoadFailure(false);
+        GenerativeModel.setTestFailure(false);
     }
 
     private static void send(ChatAiActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.input)).setText(text);
         activity.findViewById(R.id.send_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** The text typed out in a model row. */
+    private static String answer(RecyclerView list, int position) {
+        return ((ChatMessageViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().leftText.getText().toString();
     }
 
     @Test
@@ -48,10 +56,13 @@ public class ChatAiActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         send(activity, "What is a trailer?");
-        // The question and the model's answer (here its error text) are added.
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals(9, activity.getMaxMessages());
-        for (int i = 0; i < 9; i++) {
+        send(activity, "Who cuts it?");
+        // Each question and the model's answer to it, typed out.
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(answer(list, 3).contains("What is a trailer?"));
+        assertTrue(answer(list, 5).contains("Who cuts it?"));
+        assertEquals(8, activity.getMaxMessages());
+        for (int i = 0; i < 8; i++) {
             send(activity, "question " + i);
         }
         assertEquals(0, activity.getMaxMessages());
@@ -63,6 +74,14 @@ public class ChatAiActivityTest {
         offer.findViewById(R.id.btn_dialog_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, activity.getMaxMessages());
+    }
+
+    @Test
+    public void aFailingModelIsAnsweredWithItsError() {
+        GenerativeModel.setTestFailure(true);
+        ChatAiActivity activity = Robolectric.buildActivity(ChatAiActivity.class).setup().get();
+        send(activity, "x");
+        assertEquals("The generative AI model gemini-1.5-flash is not available here", answer(activity.findViewById(R.id.rv_chat), 3));
     }
 
     @Test
