@@ -59,7 +59,7 @@ public class GenreFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(null);
+        FirebaseRemoteConfig.getInstance().reset();
         MobileAds.setTestLoadFailure(false);
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Map;
 
 import api.ApiClientHolder;
 import server.MovieServer;
@@ -50,7 +49,7 @@ public class SearchFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(null);
+        FirebaseRemoteConfig.getInstance().reset();
     }
 
     private SearchFragment openSearch() {
@@ -115,12 +114,12 @@ public class SearchFragmentTest {
 
     @Test
     public void hotKeywordTapSearchesIt() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("hot_keyword", "Copper, Moon"));
         SearchFragment search = openSearch();
         RecyclerView keywords = search.binding.resultsList;
         keywords.measure(320, 400);
         keywords.layout(0, 0, 320, 400);
-        assertEquals(2, keywords.getAdapter().getItemCount());
+        // The keywords Remote Config serves (remote_config.json).
+        assertEquals(3, keywords.getAdapter().getItemCount());
         View moon = keywords.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Moon", ((SearchResultViewHolder) keywords.getChildViewHolder(moon)).binding.textView.getText().toString());
 

@@ -1,19 +1,29 @@
-// Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served):
-// nothing is ever fetched, so every value is its in-app default (setDefaultsAsync), else false / "".
-// fetchAndActivate succeeds with nothing new (false). Tests set flags with setDefaultsAsync(map).
+// Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served).
+// Remote Config is a server: fetchAndActivate reads the values it serves from remote_config.json beside this file and
+// activates them (true when the active values changed). A value is its active one, else its in-app default
+// (setDefaultsAsync), else false / "". Tests set defaults with setDefaultsAsync(map) and drop everything with reset().
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
+    private static final String SERVED = "stubs/com/google/firebase/remoteconfig/remote_config.json";
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> active = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -25,16 +35,36 @@ public class FirebaseRemoteConfig {
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
         defaults.clear();
-        if (defaultsMap != null) defaults.putAll(defaultsMap);
+        defaults.putAll(defaultsMap);
         return Tasks.forResult(null);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    @SuppressWarnings("unchecked")
+    public synchronized Task<Boolean> fetchAndActivate() {
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            Path served = dir.resolve(SERVED);
+            if (!Files.isRegularFile(served)) continue;
+            try (Reader r = Files.newBufferedReader(served, StandardCharsets.UTF_8)) {
+                Map<String, Object> values = new Gson().fromJson(r, Map.class);
+                boolean changed = !values.equals(active);
+                active.clear();
+                active.putAll(values);
+                return Tasks.forResult(changed);
+            } catch (IOException e) {
+                return Tasks.forException(e);
+            }
+        }
+        return Tasks.forException(new IOException(SERVED + " not found above " + Paths.get("").toAbsolutePath()));
+    }
+
+    public synchronized Task<Void> reset() {
+        active.clear();
+        defaults.clear();
+        return Tasks.forResult(null);
     }
 
     public synchronized String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 
