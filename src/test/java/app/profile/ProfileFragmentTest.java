@@ -2,18 +2,25 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.credentials.GetCredentialResponse;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.credentials.SignInCredentialCallback;
+import app.signin.AuthViewModel;
+import app.signin.SignInFragment;
 
 import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.base.MyApplication;
 import com.belnebex.movietrailers.screen.favoritemovie.FavoriteMovieActivity;
 import com.belnebex.movietrailers.screen.home.HomeActivity;
 import com.belnebex.movietrailers.screen.login.LoginActivity;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -22,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The profile tab: a guest is sent to login; a premium member reaches the favourites; logout. */
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import testing.Screens;
+
+/** The profile tab: a guest is sent to login and signs in with Google; a premium member reaches the favourites; logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
@@ -39,14 +51,25 @@ public class ProfileFragmentTest {
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
         assertEquals("Guest", profile.binding.profileDisplayName.getText().toString());
         profile.binding.rowFive.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p@example.com", "secret1");
-        ((MyApplication) home.getApplication()).setProPlan(true);
+        // Google sign-in. Robolectric's credential manager never answers, so the test hands the host's answer, a
+        // Google ID-token credential of its own, to the app's callback.
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        SignInFragment signIn = Screens.fragment(loginScreen, SignInFragment.class);
+        signIn.binding.signinCardView.performClick();
+        String claims = "{\"email\":\"gina@example.com\",\"name\":\"Gina Park\"}";
+        String idToken = "header." + Base64.getUrlEncoder().encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".signature";
+        new SignInCredentialCallback((AuthViewModel) signIn.viewModel).onResult(new GetCredentialResponse(
+                new GoogleIdTokenCredential.Builder().setId("gina@example.com").setIdToken(idToken).build()));
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loginScreen.isFinishing());
+        ((MyApplication) home.getApplication()).setProPlan(true);
         profile.onResume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("p@example.com", profile.binding.profileDisplayEmail.getText().toString());
+        assertEquals("Gina Park", profile.binding.profileDisplayName.getText().toString());
+        assertEquals("gina@example.com", profile.binding.profileDisplayEmail.getText().toString());
         profile.binding.rowTwo.performClick();
         Intent favourites = shadowOf(home).getNextStartedActivity();
         assertEquals(FavoriteMovieActivity.class.getName(), favourites.getComponent().getClassName());

@@ -1,6 +1,10 @@
-// Stand-in for Firebase Authentication's com.google.firebase.auth.AuthCredential.
+// Stand-in for Firebase Authentication's com.google.firebase.auth.AuthCredential: here only a Google ID token (GoogleAuthProvider).
 package com.google.firebase.auth;
 
-public abstract class AuthCredential {
-    public abstract String getProvider();
+public class AuthCredential {
+    final String idToken;
+
+    AuthCredential(String idToken) {
+        this.idToken = idToken;
+    }
 }

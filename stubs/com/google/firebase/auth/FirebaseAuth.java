@@ -1,13 +1,18 @@
 // Stand-in for Firebase Authentication's com.google.firebase.auth.FirebaseAuth (firebase-auth is not served).
 // Nobody is signed in at start. E-mail accounts live in memory for the life of the process: createUserWithEmailAndPassword
 // makes one and signs it in, signInWithEmailAndPassword signs in a made account with its password, signOut signs out.
-// Google sign-in (signInWithCredential) and password-reset mail fail with "... is not available here".
+// signInWithCredential signs in a Google ID token (a JWT): the account of the token's "email" claim, made at its first
+// sign-in with no password and the "name" claim as its display name. Password-reset mail fails with "... is not available here".
 // Results are the served play-services-tasks Tasks (already complete; listeners run on the main looper).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -47,7 +52,7 @@ public final class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE",
                     "The email address is already in use by another account."));
         }
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), email);
+        FirebaseUser user = new FirebaseUser(newUid(), email);
         users.put(email, user);
         passwords.put(email, password);
         return signedIn(user);
@@ -55,21 +60,38 @@ public final class FirebaseAuth {
 
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         FirebaseUser user = users.get(email);
-        if (user == null || !passwords.get(email).equals(password)) {
+        if (user == null || !password.equals(passwords.get(email))) {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
                     "The supplied auth credential is incorrect, malformed or has expired."));
         }
         return signedIn(user);
     }
 
-    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED",
-                "Sign-in with " + (credential == null ? "this credential" : credential.getProvider()) + " is not available here."));
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        JsonObject claims;
+        String email;
+        try {
+            claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(credential.idToken.split("\\.")[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            email = claims.get("email").getAsString();
+        } catch (RuntimeException e) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
+                    "The supplied auth credential is incorrect, malformed or has expired."));
+        }
+        FirebaseUser user = users.computeIfAbsent(email, key -> new FirebaseUser(newUid(), key));
+        if (user.getDisplayName() == null && claims.has("name")) {
+            user.updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(claims.get("name").getAsString()).build());
+        }
+        return signedIn(user);
     }
 
     public Task<Void> sendPasswordResetEmail(String email) {
         return Tasks.forException(new FirebaseAuthException("ERROR_OPERATION_NOT_ALLOWED",
                 "Password reset e-mail is not available here."));
+    }
+
+    private static String newUid() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 28);
     }
 
     private Task<AuthResult> signedIn(FirebaseUser user) {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Authentication's com.google.firebase.auth.GoogleAuthProvider; FirebaseAuth refuses its credentials here.
+// Stand-in for Firebase Authentication's com.google.firebase.auth.GoogleAuthProvider: a credential carrying the Google ID token,
+// which FirebaseAuth.signInWithCredential signs in.
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
@@ -6,11 +7,6 @@ public class GoogleAuthProvider {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new AuthCredential() {
-            @Override
-            public String getProvider() {
-                return "google.com";
-            }
-        };
+        return new AuthCredential(idToken);
     }
 }
