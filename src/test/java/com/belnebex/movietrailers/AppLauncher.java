@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.belnebex.movietrailers.screen.splash.FirstActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ public class AppLauncher {
     public void launch() throws Exception {
         MovieServer server = MovieServer.create(0).start();
         ApiClientHolder.setBaseUrl(server.getBaseUrl());
+        // The manifest's providers start as on a device (Robolectric starts none by itself).
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         try {
             Activity screen = Robolectric.buildActivity(FirstActivity.class).setup().get();
             for (int step = 0; screen != null && step < 4; step++) {

@@ -74,7 +74,7 @@ public class DetailMovieActivityTest {
         MovieDetailFragment fragment = fragment(activity, MovieDetailFragment.class);
         MovieDetailBaseBinding binding = fragment.binding;
         waitFor(() -> binding.castRecycler.getAdapter() != null && binding.reviewRecycler.getAdapter() != null
-                && binding.trailerInfoContainer.getVisibility() == View.VISIBLE);
+                && binding.trailerInfoContainer.getVisibility() == View.VISIBLE && binding.runtimeText.length() > 0);
 
         assertEquals("Copper Harbor", binding.originalTitleText.getText().toString());
         assertEquals(movie.getOverview(), binding.titleText.getText().toString());
