@@ -12,39 +12,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.movies.list.MoviePagingAdapter;
-import app.movietrailer.AdPolicy;
 
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 import com.belnebex.movietrailers.screen.home.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import api.ApiClientHolder;
-import server.MovieServer;
+import testing.ServedMovies;
 
 /** The trending tab of Home: four tabs, a paged poster grid per tab, a poster opens the movie. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingFragmentTest {
-    private MovieServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = MovieServer.create(0).start();
-        ApiClientHolder.setBaseUrl(server.getBaseUrl());
-        AdPolicy.reset();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServedMovies movies = new ServedMovies();
 
     /** Runs the main looper until the list holds at least count items (the request runs on io). */
     private static void waitForItems(MovieCollectionFragment list, int count) throws InterruptedException {
@@ -91,7 +77,7 @@ public class TrendingFragmentTest {
         waitForItems(popular, 9);
         assertEquals(2, adapter.page);
         assertEquals("Deadline at Dawn Street", ((Movie) adapter.movies.get(4)).getTitle());
-        assertTrue(server.getRequests().toString().contains("/3/movie/popular?api_key=YOUR_API_KEY&page=2&language=en"));
+        assertTrue(movies.server.getRequests().toString().contains("/3/movie/popular?api_key=YOUR_API_KEY&page=2&language=en"));
 
         // A poster: the interstitial is shown and dismissed, then the movie detail opens.
         grid.measure(1080, 1920);
@@ -110,6 +96,6 @@ public class TrendingFragmentTest {
         MovieCollectionFragment upcoming = page(trending, 3);
         assertEquals(3, upcoming.tabType);
         waitForItems(upcoming, 1);
-        assertTrue(server.getRequests().toString().contains("/3/movie/upcoming?api_key=YOUR_API_KEY&page=1&language=en"));
+        assertTrue(movies.server.getRequests().toString().contains("/3/movie/upcoming?api_key=YOUR_API_KEY&page=1&language=en"));
     }
 }

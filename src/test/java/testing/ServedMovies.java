@@ -4,6 +4,7 @@ import app.movietrailer.AdPolicy;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
@@ -13,7 +14,7 @@ import server.MovieServer;
 
 /**
  * The movie server stand-in on this machine with the app pointed at it, ads loading, no
- * interstitial shown yet and nobody signed in; the server stops after the test.
+ * interstitial shown yet, nobody signed in and no Remote Config value; the server stops after the test.
  */
 public final class ServedMovies extends ExternalResource {
     private final JsonObject data;
@@ -36,6 +37,7 @@ public final class ServedMovies extends ExternalResource {
         AdPolicy.reset();
         MobileAds.setTestLoadFailure(false);
         FirebaseAuth.getInstance().signOut();
+        FirebaseRemoteConfig.getInstance().reset();
     }
 
     @Override

@@ -12,8 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.movietrailer.AdPolicy;
-
 import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.data.models.BlockGenreModel;
 import com.belnebex.movietrailers.data.models.Movie;
@@ -25,8 +23,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,30 +35,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiClientHolder;
-import server.MovieServer;
-
 import testing.Screens;
+import testing.ServedMovies;
 
 /** The Genres tab of Home: one row per genre from the server, posters open the movie, headers open the genre. */
 @RunWith(RobolectricTestRunner.class)
 public class GenreFragmentTest {
-    private MovieServer server;
+    @Rule
+    public final ServedMovies movies = new ServedMovies();
     private HomeActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = MovieServer.create(0).start();
-        ApiClientHolder.setBaseUrl(server.getBaseUrl());
-        AdPolicy.reset();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        FirebaseRemoteConfig.getInstance().reset();
-        MobileAds.setTestLoadFailure(false);
-    }
 
     /** Home, switched to the Genres tab (page 1 of its pager), with every request answered. */
     private GenreFragment openGenresTab(int rows) throws InterruptedException {
@@ -184,7 +166,7 @@ public class GenreFragmentTest {
         GenreBlockViewHolder action = row(genres, 28);
         action.binding.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
         Screens.waitFor(() -> action.movieAdapter.movies.size() == 5);
-        assertTrue(server.getRequests().toString().contains("with_genres=28&page=2"));
+        assertTrue(movies.server.getRequests().toString().contains("with_genres=28&page=2"));
         // Page 2 was the last: five posters and no "more" card.
         assertEquals(5, action.movieAdapter.getItemCount());
         assertEquals("Banners of Tamsin", ((Movie) action.movieAdapter.movies.get(4)).getTitle());
@@ -199,7 +181,7 @@ public class GenreFragmentTest {
         }
         GenreBlockViewHolder again = row(genres, 28);
         assertEquals(5, again.movieAdapter.getItemCount());
-        assertEquals(1, server.getRequests().stream().filter(r -> r.contains("with_genres=28&page=2")).count());
+        assertEquals(1, movies.server.getRequests().stream().filter(r -> r.contains("with_genres=28&page=2")).count());
     }
 
     @Test

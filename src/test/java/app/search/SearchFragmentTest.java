@@ -11,16 +11,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.movietrailer.AdPolicy;
-
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 import com.belnebex.movietrailers.screen.search.SearchActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +28,14 @@ import api.ApiClientHolder;
 import server.MovieServer;
 
 import testing.Screens;
+import testing.ServedMovies;
 
 /** The search screen: typed text is searched once it rests, matches show in a grid and open the movie. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
-    private MovieServer server;
+    @Rule
+    public final ServedMovies movies = new ServedMovies();
     private SearchActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = MovieServer.create(0).start();
-        ApiClientHolder.setBaseUrl(server.getBaseUrl());
-        AdPolicy.reset();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        FirebaseRemoteConfig.getInstance().reset();
-    }
 
     private SearchFragment openSearch() {
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -66,7 +51,7 @@ public class SearchFragmentTest {
     }
 
     private long requests(String query, int page) {
-        return server.getRequests().stream().filter(r -> r.startsWith("/3/search/movie?") && r.contains("query=" + query + "&page=" + page + "&")).count();
+        return movies.server.getRequests().stream().filter(r -> r.startsWith("/3/search/movie?") && r.contains("query=" + query + "&page=" + page + "&")).count();
     }
 
     @Test
@@ -75,7 +60,7 @@ public class SearchFragmentTest {
         type(search, "the");
         // Nothing is asked for while the text is fresh.
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.getRequests().isEmpty());
+        assertTrue(movies.server.getRequests().isEmpty());
 
         // Once it rests: page 1 of the matches, then page 2 at once.
         Screens.waitFor(() -> search.adapter != null && search.adapter.getItemCount() == 6);
@@ -134,11 +119,11 @@ public class SearchFragmentTest {
     @Test
     public void aSecondQueryPagesOncePerScroll() throws Exception {
         // Two results a page.
-        server.stop();
+        movies.server.stop();
         JsonObject data = MovieServer.loadDefaultData();
         data.addProperty("page_size", 2);
-        server = new MovieServer(data, 0).start();
-        ApiClientHolder.setBaseUrl(server.getBaseUrl());
+        movies.server = new MovieServer(data, 0).start();
+        ApiClientHolder.setBaseUrl(movies.server.getBaseUrl());
         SearchFragment search = openSearch();
         type(search, "the");
         Screens.waitFor(() -> search.adapter != null && search.adapter.getItemCount() == 4);
