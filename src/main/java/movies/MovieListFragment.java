@@ -39,6 +39,7 @@ public class MovieListFragment extends BaseFragment<ShimmerBaseBinding, GenrePre
     public MovieListAdapter movieAdapter;
     public int genreId;
     public int lastColumnCount = 0;
+    public OrientationListener orientationListener;
 
     @Override
     public final int getLayoutId() {
@@ -97,8 +98,15 @@ public class MovieListFragment extends BaseFragment<ShimmerBaseBinding, GenrePre
             adView.setAdListener(new AdLoadListener(1, this, adView));
             adView.loadAd(adRequest);
         }
-        // The listener is not stored, so nothing here disables it; it keeps resetting columns.
-        new OrientationListener(this, hostActivity, 0).enable();
+        // The listener is stored so that onDestroyView disables it.
+        orientationListener = new OrientationListener(this, hostActivity, 0);
+        orientationListener.enable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        orientationListener.disable();
     }
 
     public final void openMovieDetail(Movie movie) {

@@ -117,6 +117,8 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                 return;
             case 1:
                 LoadingDialogs.hideLoading();
+                // The failed page is asked for again by the next loadPage.
+                ((GenrePresenter) this.presenter).currentPage--;
                 return;
             default:
                 LoadingDialogs.hideLoading();

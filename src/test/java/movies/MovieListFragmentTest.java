@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensorManager;
 
 
 import api.ApiClientHolder;
@@ -86,5 +88,16 @@ public class MovieListFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("The Clockmaker's Daughter", ((Movie) detail.getSerializableExtra("MOVIE_DETAIL")).getTitle());
+    }
+
+    @Test
+    public void closingTheGridStopsItsOrientationListener() {
+        ShadowSensorManager sensors = Screens.withAccelerometer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterGenreActivity.class).putExtra("ID_GENRE_MOVIE", 18);
+        ActivityController<EnterGenreActivity> screen = Robolectric.buildActivity(EnterGenreActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sensors.getListeners().size());
+        screen.destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 }

@@ -120,7 +120,8 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                             )
                             return
                         }
-                        Toast.makeText(activity, "Can't load ads", Toast.LENGTH_SHORT).show()
+                        // An ad already held needs no load, so the toast is only for refused consent.
+                        if (activity.adManager == null) Toast.makeText(activity, "Can't load ads", Toast.LENGTH_SHORT).show()
 
                     }
                 }

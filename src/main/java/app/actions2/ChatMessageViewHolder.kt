@@ -12,4 +12,6 @@ class ChatMessageViewHolder(val binding: DualLayoutBindingBase) : RecyclerView.V
     val modelLayout: RelativeLayout = binding.leftLayout
     // The typing animation running in this row, so a rebind can stop it.
     var typingAnimator: TypingAnimator? = null
+    // The watcher this row's text has now, so a rebind can remove it.
+    var textWatcher: ChatTextWatcher? = null
 }

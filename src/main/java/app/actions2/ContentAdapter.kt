@@ -136,7 +136,10 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 
                 // Only leftText changes reach this watcher, and these happen while a model message
                 // is typed out.
-                binding.leftText.addTextChangedListener(ChatTextWatcher(chatViewHolder,this,message))
+                // The watcher of the holder's earlier bind is removed first.
+                binding.leftText.removeTextChangedListener(chatViewHolder.textWatcher)
+                chatViewHolder.textWatcher = ChatTextWatcher(chatViewHolder,this,message)
+                binding.leftText.addTextChangedListener(chatViewHolder.textWatcher)
 
             }
             //detail, cast

@@ -54,6 +54,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
     public int spanCount = 0;
 
     public InterstitialAd adManager;
+    public OrientationListener orientationListener;
 
     @Override
     public final int getLayoutId() {
@@ -172,11 +173,18 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
         }
 
         // Init orientation change listener
-        new OrientationListener(
+        orientationListener = new OrientationListener(
                 this,
                 hostActivity,
                 1
-        ).enable();
+        );
+        orientationListener.enable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        orientationListener.disable();
     }
 
     /**

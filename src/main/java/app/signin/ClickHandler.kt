@@ -2,13 +2,13 @@ package app.signin
 
 import android.os.CancellationSignal
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.credentials.GetCredentialRequest
 import app.credentials.SignInCredentialCallback
 import app.dialogs.LoadingDialogs
 import app.ui.binding.FormEditBinding
 import com.belnebex.movietrailers.R
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
-import java.util.concurrent.Executors
 import java.util.regex.Pattern
 
 /**
@@ -32,13 +32,13 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                         val request: GetCredentialRequest = GetCredentialRequest.Builder()
                             .addCredentialOption(option)
                             .build()
-                        // This runs asynchronously on a new single-thread executor. The result
+                        // This runs asynchronously on the main thread's executor. The result
                         // goes to SignInCredentialCallback, not back to this handler.
                         viewModel.credentialManager.getCredentialAsync(
                             context = hostActivity,
                             request = request,
                             cancellationSignal = CancellationSignal(),
-                            executor = Executors.newSingleThreadExecutor(),
+                            executor = ContextCompat.getMainExecutor(hostActivity),
                             callback = SignInCredentialCallback(viewModel)
                         )
                     }
@@ -51,9 +51,9 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                 // writes its message to emailError and sends nothing. Blank means empty after
                 // trimming characters up to space.
                 if (binding.emailInput.text != null && !binding.emailInput.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    // The password is only tested for emptiness here and is not trimmed first, so
-                    // a password made of spaces gets past this check.
-                    if (binding.passwordInput.text != null && !binding.passwordInput.text.toString().isEmpty()) {
+                    // The password is trimmed before this test, as it is before sign-in, so a
+                    // password made of spaces counts as empty.
+                    if (binding.passwordInput.text != null && !binding.passwordInput.text.toString().trim { it <= ' ' }.isEmpty()) {
                         // Loose check that the email has the form <local>@<domain>
                         val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
                         val emailMatcher = regex.matcher(binding.emailInput.text.toString().trim { it <= ' ' })

@@ -198,7 +198,13 @@ public abstract class NumberValidator extends q_2 {
 			}
 		}
 
+		int exponentDigitsStart = exponentIndex;
 		for (; exponentIndex <= endIndex && ((str.charAt(exponentIndex) - '0') & 0xffff) < 10; ++exponentIndex) {
+		}
+
+		// An exponent needs at least one digit: "1ef" and "1e+d" fail.
+		if (exponentIndex == exponentDigitsStart) {
+			return false;
 		}
 
 		if (exponentIndex > endIndex) {

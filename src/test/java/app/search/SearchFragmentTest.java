@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.List;
 
@@ -114,6 +116,16 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, search.binding.suggestionsList.getVisibility());
         assertEquals(1, search.adapter.getItemCount());
         assertEquals("Under the Amber Moon", ((Movie) search.adapter.movies.get(0)).getTitle());
+    }
+
+    @Test
+    public void closingSearchStopsItsOrientationListener() {
+        ShadowSensorManager sensors = Screens.withAccelerometer();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sensors.getListeners().size());
+        screen.destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     @Test

@@ -54,4 +54,23 @@ public class SignInFragmentTest {
         assertEquals("user@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void signInTakesNoBlankPasswordAndTrimsTheEmail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FormEditBinding form = ((SignInFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding;
+        form.editTextEmail.setText(" reader@example.com ");
+        form.editTextPword.setText("   ");
+        form.textView5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter a password", form.register.getText().toString());
+
+        form.editTextPword.setText("secret1");
+        form.textView5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("reader@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
 }

@@ -30,7 +30,7 @@ public final class DetailBinding extends DualLayoutBindingBase {
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
     private DetailBinding(View root, Object[] bindings) {
-        super(root, (RelativeLayout) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        super(root, (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         setRootTag(root);

@@ -1,25 +1,33 @@
 package com.belnebex.movietrailers.screen.actormovies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.fragment;
 import static testing.Screens.tapRow;
 import static testing.Screens.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import app.screen.common.ActorDetailFragment;
+import app.screen.common.CastViewModel;
 import app.ui.binding.CastDetailBaseBinding;
 
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 import api.ApiClientHolder;
 import testing.ServedMovies;
@@ -54,5 +62,18 @@ public class ActorMoviesActivityTest {
         Intent detail = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(served.getResults().get(1).getId(), ((Movie) detail.getSerializableExtra("MOVIE_DETAIL")).getId());
+    }
+
+    @Test
+    public void theHeartOnAStoredFavouriteActorRemovesIt() throws Exception {
+        String uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("unfollow@example.com", "secret1").getResult().getUser().getUid();
+        CollectionReference favourites = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favoritecast");
+        favourites.document("7001").set(Map.of("id", 7001));
+
+        ActorDetailFragment fragment = open(7001);
+        assertTrue(((CastViewModel) fragment.viewModel).isFavorite);
+        fragment.binding.contentContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(favourites.get().getResult().isEmpty());
     }
 }

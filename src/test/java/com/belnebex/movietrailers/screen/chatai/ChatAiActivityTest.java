@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import java.time.Duration;
 
 import app.actions2.ChatMessageViewHolder;
 import app.dialogs.OptionsDialog;
+import testing.Screens;
 
 /** The AI chat: messages and their answers, the free-message limit and the rewarded ad past it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,13 @@ public class ChatAiActivityTest {
         assertEquals(6, list.getAdapter().getItemCount());
         assertTrue(answer(list, 3).contains("What is a trailer?"));
         assertTrue(answer(list, 5).contains("Who cuts it?"));
+        // The answer shows in the model's bubble; refreshed rows keep one watcher on it.
+        list.getAdapter().notifyDataSetChanged();
+        Screens.layOut(list);
+        list.getAdapter().notifyDataSetChanged();
+        TextView modelText = ((ChatMessageViewHolder) Screens.layOut(list).findViewHolderForAdapterPosition(3)).getBinding().leftText;
+        assertTrue(modelText.isShown());
+        assertEquals(1, shadowOf(modelText).getWatchers().size());
         assertEquals(8, activity.getMaxMessages());
         for (int i = 0; i < 8; i++) {
             send(activity, "question " + i);
