@@ -16,6 +16,8 @@ import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 import com.belnebex.movietrailers.screen.search.SearchActivity;
 import com.google.gson.JsonObject;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClientHolder;
@@ -58,7 +61,12 @@ public class SearchFragmentTest {
 
     @Test
     public void typedQueryShowsMatchesAfterThePause() throws Exception {
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(reported::add);
         SearchFragment search = openSearch();
+        RxJavaPlugins.reset();
+        // Each result observer is subscribed once, so nothing is reported.
+        assertEquals(List.of(), reported);
         type(search, "the");
         // Nothing is asked for while the text is fresh.
         shadowOf(Looper.getMainLooper()).idle();
