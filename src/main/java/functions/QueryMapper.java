@@ -24,6 +24,8 @@ public final class QueryMapper implements Function<String, ObservableSource<Movi
 
     @Override
     public ObservableSource<MovieDiscoverResponse> apply(String query) {
-        return ApiClientHolder.getInstance().searchMovies(1, query, presenter.language).toObservable();
+        // The query goes with its response, so paging asks for the text that produced the results.
+        return ApiClientHolder.getInstance().searchMovies(1, query, presenter.language)
+                .doOnSuccess(response -> presenter.searchedQuery = query).toObservable();
     }
 }

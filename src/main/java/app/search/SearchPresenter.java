@@ -20,6 +20,7 @@ import app.loader.BaseViewModel;
 
 public final class SearchPresenter extends BaseViewModel {
     public String query;
+    public String searchedQuery;
     public int totalPages;
     public int currentPage;
     public ObservableBoolean loadingState;

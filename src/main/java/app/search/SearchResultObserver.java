@@ -85,9 +85,8 @@ public final class SearchResultObserver implements Observer, Disposable {
         } else {
             this.presenter.currentPage = 1;
             this.presenter.totalPages = movieResponse.getTotal_pages();
-            // The query is read from the field when the response arrives, not from the text that
-            // produced it.
-            this.presenter.query = this.searchField.getText().toString();
+            // The query is the text that produced this response, not the field's newer text.
+            this.presenter.query = this.presenter.searchedQuery;
             ((SearchFragment) this.presenter.host).showMovies(movieResponse);
         }
     }
