@@ -2,7 +2,6 @@ package chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.actions2.ChatMessage
 import app.dispatch.MappingDispatcher
 import com.google.ai.client.generativeai.GenerativeModel
 import com.google.ai.client.generativeai.type.content

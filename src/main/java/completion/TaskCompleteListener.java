@@ -1,6 +1,6 @@
 package completion;
 
-import app.actions2.ContentAdapter;
+import common.ContentAdapter;
 import app.dialogs.LoadingDialogs;
 import app.search.MovieClickListener;
 import app.search.SearchFragment;

@@ -7,7 +7,7 @@ import com.belnebex.movietrailers.data.models.CastDetail;
 
 import java.util.ArrayList;
 
-import app.actions2.ContentAdapter;
+import common.ContentAdapter;
 import app.dialogs.SwitchClickListener;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;

@@ -1,6 +1,6 @@
 package movies;
 
-import app.actions2.AdLoadListener;
+import common.AdLoadListener;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
 import app.genre.MovieListAdapter;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.ui.binding.ProfileGridBinding;
 
-import app.actions2.ContentAdapter;
+import common.ContentAdapter;
 
 import favoriteactors.FavoriteActorFragment;
 

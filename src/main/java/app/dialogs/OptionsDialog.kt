@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.actions2.ChatClickListener
+import chat.ChatClickListener
 
 class OptionsDialog(context: Context) : Dialog(context) {
     var title: String? = null

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import actions.DialogAction
-import app.actions2.ContentAdapter
+import common.ContentAdapter
 import app.dialogs.LoadingDialogs
 import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.screen.feedback.FeedbackActivity

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.actions2.AdLoadListener;
+import common.AdLoadListener;
 import app.dialogs.LoadingDialogs;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;

@@ -6,7 +6,7 @@ import app.movietrailer.BaseFragment;
 import app.movietrailer.AuthHost;
 import app.dialogs.ConfirmDialog;
 import app.genre.MovieListAdapter;
-import app.actions2.ContentAdapter;
+import common.ContentAdapter;
 import app.dialogs.LoadingDialogs;
 import app.ui.decoration.SpacingItemDecoration;
 

@@ -4,7 +4,7 @@ import app.ui.binding.MovieDetailBaseBinding;
 import app.ui.binding.MovieDetailFragmentBinding;
 import app.ui.decoration.SpacingItemDecoration;
 import app.dialogs.LoadingDialogs;
-import app.actions2.ContentAdapter;
+import common.ContentAdapter;
 import app.genre.MovieListAdapter;
 
 import android.util.TypedValue;

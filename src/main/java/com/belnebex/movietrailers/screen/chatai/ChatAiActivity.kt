@@ -1,12 +1,12 @@
 package com.belnebex.movietrailers.screen.chatai
 
 import app.movietrailer.BaseActivity
-import app.actions2.AdLoadListener
-import app.actions2.ChatClickListener
+import common.AdLoadListener
+import chat.ChatClickListener
 import chat.ChatObserver
 import chat.ChatScrollObserver
 import chat.ChatViewModel
-import app.actions2.ContentAdapter
+import common.ContentAdapter
 import app.dialogs.OptionsDialog
 import common.ChatHost
 import consent.ConsentProvider

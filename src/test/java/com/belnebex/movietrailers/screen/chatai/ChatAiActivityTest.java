@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.actions2.ChatMessageViewHolder;
+import chat.ChatMessageViewHolder;
 import app.dialogs.OptionsDialog;
 import testing.Screens;
 

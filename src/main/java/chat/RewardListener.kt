@@ -1,4 +1,4 @@
-package app.actions2
+package chat
 
 import com.belnebex.movietrailers.screen.chatai.ChatAiActivity
 import com.google.android.gms.ads.OnUserEarnedRewardListener

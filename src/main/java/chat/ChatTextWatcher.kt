@@ -1,9 +1,10 @@
-package app.actions2
+package chat
 
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.belnebex.movietrailers.screen.chatai.ChatAiActivity
+import common.ContentAdapter
 
 /**
  * Called on every appended character, so input stays disabled for as long as the last message is

@@ -1,4 +1,4 @@
-package app.actions2
+package chat
 
 import android.content.Context
 import android.view.View

@@ -1,4 +1,4 @@
-package app.actions2
+package common
 
 import android.view.View
 import android.widget.FrameLayout

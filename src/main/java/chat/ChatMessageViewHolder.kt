@@ -1,4 +1,4 @@
-package app.actions2
+package chat
 
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView

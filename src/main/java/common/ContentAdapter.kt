@@ -1,4 +1,4 @@
-package app.actions2
+package common
 
 import android.os.Handler
 import android.os.Looper
@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.castdetail.CastDetailViewHolder
 import app.dialogs.MultiClickListener
-import common.ChatHost
+import chat.ChatMessage
+import chat.ChatMessageViewHolder
+import chat.ChatTextWatcher
+import chat.TypingAnimator
 import app.movietrailers.detail.MovieDetailViewHolder
 import app.movietrailers.detail.MovieViewHolder
 import app.search.SearchResultViewHolder
