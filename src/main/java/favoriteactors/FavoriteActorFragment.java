@@ -11,14 +11,14 @@ import common.ContentAdapter;
 import app.dialogs.SwitchClickListener;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
-import app.ui.binding.ImageRecyclerBinding;
+import app.ui.binding.FragmentFavoriteActorBinding;
 import images.ImageViewModel;
 
 /**
  * The signed-in user's favourite actors. A row opens the actor screen (MultiClickListener 3, which
  * reads this fragment as the adapter's host); the image button goes back (SwitchClickListener 3).
  */
-public final class FavoriteActorFragment extends BaseFragment<ImageRecyclerBinding, ImageViewModel> implements AuthHost {
+public final class FavoriteActorFragment extends BaseFragment<FragmentFavoriteActorBinding, ImageViewModel> implements AuthHost {
     public ContentAdapter adapter;
 
     @Override

@@ -16,14 +16,14 @@ import app.genre.MovieClickListener;
 import app.genre.MovieListAdapter;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
-import app.ui.binding.ImageRecyclerAltBinding;
+import app.ui.binding.FragmentFavoriteMovieBinding;
 import util.AttributeHelper;
 
 /**
  * The signed-in user's favourite movies as a grid of posters. A poster opens the movie detail; the
  * image button goes back (SwitchClickListener 4).
  */
-public final class FavoriteMovieFragment extends BaseFragment<ImageRecyclerAltBinding, ImageAltViewModel> implements AuthHost, MovieClickListener {
+public final class FavoriteMovieFragment extends BaseFragment<FragmentFavoriteMovieBinding, ImageAltViewModel> implements AuthHost, MovieClickListener {
     public MovieListAdapter adapter;
 
     @Override

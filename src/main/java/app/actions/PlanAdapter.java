@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.ui.binding.MovieDetailBaseBinding2;
+import app.ui.binding.ItemProductPaymentBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,21 +43,21 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		Context context1 = context;
 		PlanViewHolder holder = (PlanViewHolder) baseHolder;
 		SubscriptionItem item = (SubscriptionItem) items.get(index);
-		MovieDetailBaseBinding2 binding = holder.binding;
+		ItemProductPaymentBinding binding = holder.binding;
 		// A listener is rebuilt on every bind so it carries this row's current index.
 		holder.itemView.setOnClickListener(new PlanClickListener(this, index, item, 0));
 		// Holders are reused, so both branches set all three backgrounds.
 		if (selectedIndex == index) {
-			((MovieDetailBaseBinding2) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item_active);
-			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top_active);
-			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.chk);
+			((ItemProductPaymentBinding) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item_active);
+			((ItemProductPaymentBinding) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top_active);
+			((ItemProductPaymentBinding) holder.binding).imageView.setBackgroundResource(R.drawable.chk);
 		} else {
-			((MovieDetailBaseBinding2) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item);
-			((MovieDetailBaseBinding2) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top);
-			((MovieDetailBaseBinding2) holder.binding).imageView.setBackgroundResource(R.drawable.unchk);
+			((ItemProductPaymentBinding) holder.binding).getRoot().setBackgroundResource(R.drawable.back_item);
+			((ItemProductPaymentBinding) holder.binding).layoutTop.setBackgroundResource(R.drawable.back_top);
+			((ItemProductPaymentBinding) holder.binding).imageView.setBackgroundResource(R.drawable.unchk);
 		}
 		// Holders are reused, so the savings line shows only where the six-month case sets it.
-		((MovieDetailBaseBinding2) holder.binding).layoutBottom.setVisibility(View.GONE);
+		((ItemProductPaymentBinding) holder.binding).layoutBottom.setVisibility(View.GONE);
 		String itemPeriod = item.period;
 		// A null period marks a one-time product, which is shown as lifetime.
 		if (itemPeriod != null) {
@@ -66,29 +66,29 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					{
 						// savingsLabel is the percentage computed by the screen, for example "20".
 						String savingsText = context1.getString(R.string.subscription_subtitle_save_, savingsLabel) + context1.getString(2131951998);
-						((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_biannual));
-						((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_biannual));
-						((MovieDetailBaseBinding2) holder.binding).layoutBottom.setVisibility(View.VISIBLE);
-						((MovieDetailBaseBinding2) holder.binding).textView2.setText(savingsText);
+						((ItemProductPaymentBinding) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_biannual));
+						((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_biannual));
+						((ItemProductPaymentBinding) holder.binding).layoutBottom.setVisibility(View.VISIBLE);
+						((ItemProductPaymentBinding) holder.binding).textView2.setText(savingsText);
 					}
 					break;
 				case "P1M":
-					((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_monthly));
-					((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_monthly));
+					((ItemProductPaymentBinding) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_monthly));
+					((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_monthly));
 					break;
 			}
 		} else {
-			((MovieDetailBaseBinding2) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_lifetime));
-			((MovieDetailBaseBinding2) holder.binding).textView3.setText(context1.getString(2131951857));
+			((ItemProductPaymentBinding) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_lifetime));
+			((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(2131951857));
 		}
-		MovieDetailBaseBinding2 binding2 = holder.binding;
+		ItemProductPaymentBinding binding2 = holder.binding;
 		binding2.textView1.setText((CharSequence) item.price);
 	}
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The binding's root becomes the holder's view. The binding is kept for later binds.
-		MovieDetailBaseBinding2 binding = (MovieDetailBaseBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_payment, parent, false);
+		ItemProductPaymentBinding binding = (ItemProductPaymentBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_product_payment, parent, false);
 		PlanViewHolder holder = new PlanViewHolder(binding.getRoot());
 
 		holder.binding = binding;

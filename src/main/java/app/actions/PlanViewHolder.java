@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.ui.binding.MovieDetailBaseBinding2;
+import app.ui.binding.ItemProductPaymentBinding;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Assigned by PlanAdapter.f right after construction.
 	 */
-	public MovieDetailBaseBinding2 binding;
+	public ItemProductPaymentBinding binding;
 
 	public PlanViewHolder(View view) {
 		super(view);

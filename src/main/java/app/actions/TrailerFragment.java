@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.ui.binding.PlayerBaseBinding;
+import app.ui.binding.FragmentBillingBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Plays the bundled trailer and lists purchasable plans built from the application's pending
  * products.
  */
-public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingReceiver> implements AuthHost {
+public class TrailerFragment extends BaseFragment<FragmentBillingBinding, BillingReceiver> implements AuthHost {
 	public SubscriptionItem selectedItem;
 	public BillingClient billingClient;
 	public final ArrayList items = new ArrayList();
@@ -65,7 +65,7 @@ public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingRece
 			AppCompatActivity activity = this.hostActivity;
 			viewModel = new BillingReceiver(activity, this);
 		}
-		((PlayerBaseBinding) binding).getClass();
+		((FragmentBillingBinding) binding).getClass();
 		AppCompatActivity activity = this.hostActivity;
 		MyApplication mApp = (MyApplication) activity.getApplication();
 
@@ -150,15 +150,15 @@ public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingRece
 			planAdapter.listener = screenRef2;
 			planAdapter.items = items;
 			planAdapter.savingsLabel = str;
-			((PlayerBaseBinding) binding).episodeRecycler.setAdapter(planAdapter);
-			((PlayerBaseBinding) binding).actionButton.setOnClickListener(new ClickHandler(this, 2));
+			((FragmentBillingBinding) binding).episodeRecycler.setAdapter(planAdapter);
+			((FragmentBillingBinding) binding).actionButton.setOnClickListener(new ClickHandler(this, 2));
 		}
-		((PlayerBaseBinding) binding).thumbnailImage.setOnClickListener(new ClickHandler(this, 0));
+		((FragmentBillingBinding) binding).thumbnailImage.setOnClickListener(new ClickHandler(this, 0));
 		// Builds an android.resource URI that points at the packaged raw trailer.
 		Uri resContentUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + activity.getPackageName() + "/" + R.raw.trailer);
 		ExoPlayer player = this.player = new ExoPlayer.Builder(activity).build();
-		((PlayerBaseBinding) binding).playerView.setPlayer(player);
-		((PlayerBaseBinding) binding).playerView.setUseController(false);
+		((FragmentBillingBinding) binding).playerView.setPlayer(player);
+		((FragmentBillingBinding) binding).playerView.setUseController(false);
 		MediaItem media = MediaItem.fromUri(resContentUri);
 		// Put the trailer into the player's playlist.
 		player.addMediaItem(media);
@@ -168,6 +168,6 @@ public class TrailerFragment extends BaseFragment<PlayerBaseBinding, BillingRece
 		Objects.requireNonNull(player);
 		player.setPlayWhenReady(true);
 
-		((PlayerBaseBinding) binding).playerContainer.setOnClickListener(new ClickHandler(this, 1));
+		((FragmentBillingBinding) binding).playerContainer.setOnClickListener(new ClickHandler(this, 1));
 	}
 }

@@ -1,42 +1,42 @@
 package com.belnebex.movietrailers;
 
-import app.ui.binding.AdBinding;
+import app.ui.binding.ActivityChooseLanguageBinding;
 import app.ui.binding.AdRiveShimmerBindingImpl;
 import app.ui.binding.CastDetailFragmentBinding;
 import app.ui.binding.CastDetailItemBinding;
 import app.ui.binding.CastItemBinding;
 import app.ui.binding.ConstraintBinding;
 import app.ui.binding.ConstraintFrameBinding;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.ItemMessageChaiAiBinding;
 import app.ui.binding.FormEditBindingImpl;
 import app.ui.binding.FrameCardBinding;
-import app.ui.binding.FrameContainerAltBinding;
+import app.ui.binding.ActivityMoreImagesBinding;
 import app.ui.binding.FrameContainerBinding;
-import app.ui.binding.FrameContainerBinding2;
+import app.ui.binding.ActivityLoginBinding;
 import app.ui.binding.FrameHolderBinding;
-import app.ui.binding.FrameItemBinding;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.ActivityFavoriteActorBindingImpl;
+import app.ui.binding.ItemGenreBinding;
 import app.ui.binding.ImageBinding;
-import app.ui.binding.ImageRecyclerAltBindingImpl;
-import app.ui.binding.ImageRecyclerBindingImpl;
+import app.ui.binding.FragmentFavoriteMovieBindingImpl;
+import app.ui.binding.FragmentFavoriteActorBindingImpl;
 import app.ui.binding.ItemTextBinding;
 import app.ui.binding.ListContentBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MovieCardBinding;
-import app.ui.binding.MovieDetailBinding;
-import app.ui.binding.MovieDetailBinding2;
+import app.ui.binding.FragmentProfileBinding;
+import app.ui.binding.ItemProductPaymentBindingImpl;
 import app.ui.binding.MovieDetailFragmentBinding;
 import app.ui.binding.MovieItemBinding;
-import app.ui.binding.PlayerItemBinding;
+import app.ui.binding.FragmentBillingBindingImpl;
 import app.ui.binding.RecyclerBindingImpl;
 import app.ui.binding.RecyclerContainerBinding;
 import app.ui.binding.RelativeHolderBinding;
-import app.ui.binding.RiveAnimationAltBinding;
-import app.ui.binding.RiveAnimationBinding2;
+import app.ui.binding.DialogLoadingAdWarnBinding;
+import app.ui.binding.DialogLoadingAdBinding;
 import app.ui.binding.RiveLayoutBinding;
 import app.ui.binding.SearchBinding;
-import app.ui.binding.SearchBinding2;
-import app.ui.binding.SearchFormBinding;
+import app.ui.binding.ActivityChatAiBindingImpl;
+import app.ui.binding.ActivityFeedbackBinding;
 import app.ui.binding.ShimmerListBinding;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.TextFieldBinding;
@@ -169,12 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_billing is invalid. Received: "));
                 case 3:
                     if ("layout/activity_chat_ai_0".equals(tag)) {
-                        return new SearchBinding2(view);
+                        return new ActivityChatAiBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_chat_ai is invalid. Received: "));
                 case 4:
                     if ("layout/activity_choose_language_0".equals(tag)) {
-                        return new AdBinding(view);
+                        return new ActivityChooseLanguageBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_choose_language is invalid. Received: "));
                 case 5:
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_enter_genre is invalid. Received: "));
                 case 7:
                     if ("layout/activity_favorite_actor_0".equals(tag)) {
-                        return new FrameItemBinding(view);
+                        return new ActivityFavoriteActorBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_favorite_actor is invalid. Received: "));
                 case 8:
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_favorite_movie is invalid. Received: "));
                 case 9:
                     if ("layout/activity_feedback_0".equals(tag)) {
-                        return new SearchFormBinding(view);
+                        return new ActivityFeedbackBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_feedback is invalid. Received: "));
                 case 10:
@@ -222,12 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_home is invalid. Received: "));
                 case 11:
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new FrameContainerBinding2(view);
+                        return new ActivityLoginBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_login is invalid. Received: "));
                 case 12:
                     if ("layout/activity_more_images_0".equals(tag)) {
-                        return new FrameContainerAltBinding(view);
+                        return new ActivityMoreImagesBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_more_images is invalid. Received: "));
                 case 13:
@@ -262,12 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for dialog_loading is invalid. Received: "));
                 case 17:
                     if ("layout/dialog_loading_ad_0".equals(tag)) {
-                        return new RiveAnimationBinding2(view);
+                        return new DialogLoadingAdBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for dialog_loading_ad is invalid. Received: "));
                 case 18:
                     if ("layout/dialog_loading_ad_warn_0".equals(tag)) {
-                        return new RiveAnimationAltBinding(view);
+                        return new DialogLoadingAdWarnBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for dialog_loading_ad_warn is invalid. Received: "));
                 case 19:
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_actor_movies is invalid. Received: "));
                 case 20:
                     if ("layout/fragment_billing_0".equals(tag)) {
-                        return new PlayerItemBinding(view);
+                        return new FragmentBillingBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_billing is invalid. Received: "));
                 case 21:
@@ -292,12 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_enter_genre is invalid. Received: "));
                 case 23:
                     if ("layout/fragment_favorite_actor_0".equals(tag)) {
-                        return new ImageRecyclerBindingImpl(view);
+                        return new FragmentFavoriteActorBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_favorite_actor is invalid. Received: "));
                 case 24:
                     if ("layout/fragment_favorite_movie_0".equals(tag)) {
-                        return new ImageRecyclerAltBindingImpl(view);
+                        return new FragmentFavoriteMovieBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_favorite_movie is invalid. Received: "));
                 case 25:
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_more_images is invalid. Received: "));
                 case 28:
                     if ("layout/fragment_profile_0".equals(tag)) {
-                        return new MovieDetailBinding(view);
+                        return new FragmentProfileBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for fragment_profile is invalid. Received: "));
                 case 29:
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_cast_favorite is invalid. Received: "));
                 case 34:
                     if ("layout/item_genre_0".equals(tag)) {
-                        return new HomeBinding(view);
+                        return new ItemGenreBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_genre is invalid. Received: "));
                 case 35:
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_keyword is invalid. Received: "));
                 case 38:
                     if ("layout/item_message_chai_ai_0".equals(tag)) {
-                        return new DetailBinding(view);
+                        return new ItemMessageChaiAiBinding(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_message_chai_ai is invalid. Received: "));
                 case 39:
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_name_genre is invalid. Received: "));
                 case 42:
                     if ("layout/item_product_payment_0".equals(tag)) {
-                        return new MovieDetailBinding2(view);
+                        return new ItemProductPaymentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for item_product_payment is invalid. Received: "));
             }

@@ -11,7 +11,7 @@ import app.dialogs.OptionsDialog
 import common.ChatHost
 import consent.ConsentProvider
 import app.dispatch.ArgDispatcher
-import app.ui.binding.CardBaseBinding
+import app.ui.binding.ActivityChatAiBinding
 import model.ChatModel
 import util.AttributeHelper
 import android.os.Build
@@ -33,7 +33,7 @@ import com.belnebex.movietrailers.base.MyApplication
  * Chat screen. The lazy view lookups resolve on first access, so they must not be read before the
  * layout from getLayoutId is set, or findViewById returns null.
  */
-class ChatAiActivity : BaseActivity<CardBaseBinding>() {
+class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     val inputField: EditText by lazy {
         findViewById<EditText>(R.id.input)
     }
@@ -87,7 +87,7 @@ class ChatAiActivity : BaseActivity<CardBaseBinding>() {
 
         // Thiết lập trình xử lý sự kiện
         sendButton.setOnClickListener(ChatClickListener(this, 0))
-        binding.posterImage.setOnClickListener(ChatClickListener(this, 3))
+        binding.backButton.setOnClickListener(ChatClickListener(this, 3))
 
         // Quan sát dữ liệu
         viewModel.messages.observe(

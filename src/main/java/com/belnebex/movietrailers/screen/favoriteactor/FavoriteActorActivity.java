@@ -1,6 +1,6 @@
 package com.belnebex.movietrailers.screen.favoriteactor;
 
-import app.ui.binding.FrameBaseBinding2;
+import app.ui.binding.ActivityFavoriteActorBinding;
 
 import favoriteactors.FavoriteActorFragment;
 
@@ -23,7 +23,7 @@ public class FavoriteActorActivity extends BaseActivity
     public final void initViews()
     {
         AttributeHelper.replaceFragment( this, 2131362144, new FavoriteActorFragment() );
-        // The binding must be a FrameBaseBinding2, or this cast throws ClassCastException.
-        AttributeHelper.loadBanner( ( (FrameBaseBinding2) binding ).adContainerView );
+        // The binding must be a ActivityFavoriteActorBinding, or this cast throws ClassCastException.
+        AttributeHelper.loadBanner( ( (ActivityFavoriteActorBinding) binding ).adContainerView );
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the player layout. Count 0 matches PlayerItemBinding.f, which accepts no notifications.
+ * Views of the billing layout. Count 0 matches FragmentBillingBindingImpl.onFieldChange, which accepts no notifications.
  */
-public abstract class PlayerBaseBinding extends ViewDataBinding {
+public abstract class FragmentBillingBinding extends ViewDataBinding {
 
 
     public final AppCompatButton actionButton;
@@ -22,7 +22,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final RecyclerView episodeRecycler;
     public final RelativeLayout playerContainer;
 
-    public PlayerBaseBinding(
+    public FragmentBillingBinding(
             View root,
             AppCompatButton actionButton,
             PlayerView playerView,

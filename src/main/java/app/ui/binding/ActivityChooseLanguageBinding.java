@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdView;
 import com.belnebex.movietrailers.R;
 
 /**
- * Binding for the native ad screen. Only slot 4 is kept, as the frame field of FrameBindingBase.
+ * Binding for the language pick screen. Only slot 4 is kept, as the frame field of FrameBindingBase.
  */
-public final class AdBinding extends FrameBindingBase {
+public final class ActivityChooseLanguageBinding extends FrameBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -35,13 +35,13 @@ public final class AdBinding extends FrameBindingBase {
         VIEW_IDS.put(R.id.btnConfirm, 9);
     }
 
-    public AdBinding(View root) {
+    public ActivityChooseLanguageBinding(View root) {
         // 10 is one more than the highest slot (9) read below.
         this(root, mapBindings(root, 10, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
-    private AdBinding(View root, Object[] bindings) {
+    private ActivityChooseLanguageBinding(View root, Object[] bindings) {
         super(root, (FrameLayout) bindings[4]);
         // Each of these casts checks the view type at its slot. A mismatch throws during
         // construction even though the locals are not stored.

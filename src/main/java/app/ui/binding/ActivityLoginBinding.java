@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a ConstraintLayout root and one FrameLayout, and has no variables.
  */
-public final class FrameContainerBinding2 extends FrameBaseBinding {
+public final class ActivityLoginBinding extends FrameBaseBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
 
@@ -20,12 +20,12 @@ public final class FrameContainerBinding2 extends FrameBaseBinding {
         sViewIds.put(2131362147, 1);
     }
 
-    public FrameContainerBinding2(View rootView) {
+    public ActivityLoginBinding(View rootView) {
         // 2 slots: root at 0 and the frame at 1.
         this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
-    private FrameContainerBinding2(View rootView, Object[] views) {
+    private ActivityLoginBinding(View rootView, Object[] views) {
         super(rootView
                 , (FrameLayout) views[1]
         );

@@ -9,27 +9,32 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the Rive view from slot 1. It has no variables, so a bind only clears the flags.
+ * Same lookup as DialogLoadingAdBinding, but it exposes no view field.
  */
-public final class RiveAnimationBinding2 extends RiveBaseBinding {
+public final class DialogLoadingAdWarnBinding extends BindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        // Same key as in RiveAnimationAltBinding, but this class keeps the view in a field.
         sViewIds.put(2131362385, 1);
     }
     public long mDirtyFlags = -1L;
 
-    public RiveAnimationBinding2(View rootView) {
-        // 2 slots: the root at 0 and the animation at 1.
+
+    public DialogLoadingAdWarnBinding(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
-    private RiveAnimationBinding2(View rootView, Object[] views) {
-        super(rootView, (RiveAnimationView) views[1]);
+    private DialogLoadingAdWarnBinding(View rootView, Object[] views) {
+        // Passes no binding component and zero local fields. The views array is used only for type
+        // checks and clearing the root tag.
+        super(null, rootView, 0);
+        // not kept in a field; cast only to check the view type
+        RiveAnimationView unboundAnimation = (RiveAnimationView) views[1];
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(rootView);
         // mark everything dirty and schedule a rebind
         synchronized (this) {
+            // Marks the binding pending under the lock, so hasPendingBindings stays true until
+            // executeBindings runs.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -38,7 +43,7 @@ public final class RiveAnimationBinding2 extends RiveBaseBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Nothing to bind, so this only ends the pending state.
+            // Has no variables, so clearing the flags is the whole bind.
             this.mDirtyFlags = 0;
         }
     }

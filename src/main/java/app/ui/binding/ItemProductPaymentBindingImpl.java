@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Looks up the detail views but binds no data, so executeBindings only clears the flags.
+ * Looks up the plan row's views but binds no data, so executeBindings only clears the flags.
  */
-public final class MovieDetailBinding2 extends MovieDetailBaseBinding2 {
+public final class ItemProductPaymentBindingImpl extends ItemProductPaymentBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
 
@@ -30,12 +30,12 @@ public final class MovieDetailBinding2 extends MovieDetailBaseBinding2 {
         sViewIds.put(2131362659, 10);
     }
 
-    public MovieDetailBinding2(View rootView) {
+    public ItemProductPaymentBindingImpl(View rootView) {
         // 11 slots: the root plus the ten keyed above.
         this(rootView, ViewDataBinding.mapBindings(rootView, 11, sViewIds));
     }
 
-    private MovieDetailBinding2(View rootView, Object[] views) {
+    private ItemProductPaymentBindingImpl(View rootView, Object[] views) {
         // Slot order differs from parameter order. For example, imageView is slot 2 and
         // layoutBottom is slot 1, so keep both in step when editing.
         super(rootView

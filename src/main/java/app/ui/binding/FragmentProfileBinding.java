@@ -19,11 +19,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a profile state to the movie detail layout. Pending work is kept as bits in mDirtyFlags:
+ * Binds a profile state to the profile layout. Pending work is kept as bits in mDirtyFlags:
  * bits 1 to 32 mark the six observed states, 128 is set by the constructor, and 64 is part of
  * every update mask.
  */
-public final class MovieDetailBinding extends ProfileGridBinding {
+public final class FragmentProfileBinding extends ProfileGridBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View dividerView;
     public final RiveAnimationView animationView;
@@ -64,12 +64,12 @@ public final class MovieDetailBinding extends ProfileGridBinding {
         sViewsWithIds.put(2131362646, 40);
     }
 
-    public MovieDetailBinding(View view) {
+    public FragmentProfileBinding(View view) {
         // 41 is the highest slot read below, 40, plus one.
         this(view, ViewDataBinding.mapBindings(view, 41, sViewsWithIds));
     }
 
-    private MovieDetailBinding(View view, Object[] os) {
+    private FragmentProfileBinding(View view, Object[] os) {
         super(view, (FrameLayout) os[12], (CircleImageView) os[1], (RelativeLayout) os[21], (RelativeLayout) os[36],
                 (RelativeLayout) os[27], (RelativeLayout) os[24], (RelativeLayout) os[30], (RelativeLayout) os[33],
                 (RelativeLayout) os[7], (RelativeLayout) os[10], (RelativeLayout) os[3], (RelativeLayout) os[8],

@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.belnebex.movietrailers.R;
 
 /**
- * Search form binding. It keeps no view fields and only casts each mapped slot.
+ * Feedback screen binding. It keeps no view fields and only casts each mapped slot.
  */
-public final class SearchFormBinding extends GenericBindingBase {
+public final class ActivityFeedbackBinding extends GenericBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -38,13 +38,13 @@ public final class SearchFormBinding extends GenericBindingBase {
         VIEW_IDS.put(R.id.btn_send, 14);
     }
 
-    public SearchFormBinding(View root) {
+    public ActivityFeedbackBinding(View root) {
         // 15 covers the root at slot 0 plus the 14 mapped slots.
         this(root, mapBindings(root, 15, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout before the superclass constructor runs.
-    private SearchFormBinding(View root, Object[] bindings) {
+    private ActivityFeedbackBinding(View root, Object[] bindings) {
         // The parent receives null and 0, the same values the fixed-argument bases pass.
         super(null, root, 0);
         // Each cast checks the view type at its slot. A mismatch throws during construction,

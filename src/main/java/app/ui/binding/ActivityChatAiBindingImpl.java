@@ -14,10 +14,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.belnebex.movietrailers.R;
 
 /**
- * Binding for the search screen. Only slots 2, 4 and 7 of the mapped array are kept, and they are
- * passed up to CardBaseBinding.
+ * Binding for the AI chat screen. Only slots 2, 4 and 7 of the mapped array are kept, and they are
+ * passed up to ActivityChatAiBinding.
  */
-public final class SearchBinding2 extends CardBaseBinding {
+public final class ActivityChatAiBindingImpl extends ActivityChatAiBinding {
 
     /**
      * Maps layout ids to slots in the array built from the root. Slot 0 is the root itself and is
@@ -40,13 +40,13 @@ public final class SearchBinding2 extends CardBaseBinding {
         VIEW_IDS.put(R.id.search_container, 10);
     }
 
-    public SearchBinding2(View root) {
+    public ActivityChatAiBindingImpl(View root) {
         // 11 is one more than the highest slot (10) read in the constructor.
         this(root, mapBindings(root, 11, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
-    private SearchBinding2(View root, Object[] bindings) {
+    private ActivityChatAiBindingImpl(View root, Object[] bindings) {
         super(root, (FrameLayout) bindings[4], (FrameLayout) bindings[7], (ImageView) bindings[2]);
         RelativeLayout container = (RelativeLayout) bindings[10];
         TextInputEditText searchText = (TextInputEditText) bindings[9];

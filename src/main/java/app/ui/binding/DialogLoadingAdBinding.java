@@ -9,32 +9,27 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same lookup as RiveAnimationBinding2, but it exposes no view field.
+ * Exposes the Rive view from slot 1. It has no variables, so a bind only clears the flags.
  */
-public final class RiveAnimationAltBinding extends BindingBase {
+public final class DialogLoadingAdBinding extends RiveBaseBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
+        // Same key as in DialogLoadingAdWarnBinding, but this class keeps the view in a field.
         sViewIds.put(2131362385, 1);
     }
     public long mDirtyFlags = -1L;
 
-
-    public RiveAnimationAltBinding(View rootView) {
+    public DialogLoadingAdBinding(View rootView) {
+        // 2 slots: the root at 0 and the animation at 1.
         this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
-    private RiveAnimationAltBinding(View rootView, Object[] views) {
-        // Passes no binding component and zero local fields. The views array is used only for type
-        // checks and clearing the root tag.
-        super(null, rootView, 0);
-        // not kept in a field; cast only to check the view type
-        RiveAnimationView unboundAnimation = (RiveAnimationView) views[1];
+    private DialogLoadingAdBinding(View rootView, Object[] views) {
+        super(rootView, (RiveAnimationView) views[1]);
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(rootView);
         // mark everything dirty and schedule a rebind
         synchronized (this) {
-            // Marks the binding pending under the lock, so hasPendingBindings stays true until
-            // executeBindings runs.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -43,7 +38,7 @@ public final class RiveAnimationAltBinding extends BindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Has no variables, so clearing the flags is the whole bind.
+            // Nothing to bind, so this only ends the pending state.
             this.mDirtyFlags = 0;
         }
     }

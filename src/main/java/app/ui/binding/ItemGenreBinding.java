@@ -15,9 +15,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.belnebex.movietrailers.R;
 
 /**
- * Home screen binding. Every view it keeps is passed up to ContentBindingBase.
+ * Genre row binding. Every view it keeps is passed up to ContentBindingBase.
  */
-public final class HomeBinding extends ContentBindingBase {
+public final class ItemGenreBinding extends ContentBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -34,13 +34,13 @@ public final class HomeBinding extends ContentBindingBase {
         VIEW_IDS.put(R.id.home_template, 8);
     }
 
-    public HomeBinding(View root) {
+    public ItemGenreBinding(View root) {
         // 9 is one more than the highest slot (8) read in the constructor.
         this(root, mapBindings(root, 9, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
-    private HomeBinding(View root, Object[] bindings) {
+    private ItemGenreBinding(View root, Object[] bindings) {
         super(root, (TemplateView) bindings[8], (FrameLayout) bindings[6], (LinearLayout) bindings[1], (RecyclerView) bindings[5], (RelativeLayout) bindings[2], (ShimmerFrameLayout) bindings[7], (TextView) bindings[3]);
         // The slot 4 cast is not stored, but a wrong view type there still throws during
         // construction.

@@ -2,35 +2,33 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.belnebex.movietrailers.R;
 
 /**
- * Two-column info row. All four mapped views are passed up to DualLayoutBindingBase.
+ * Favourite-actor screen binding. Slots 1 and 2 become the frames held by ActivityFavoriteActorBinding.
  */
-public final class DetailBinding extends DualLayoutBindingBase {
+public final class ActivityFavoriteActorBindingImpl extends ActivityFavoriteActorBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.id.info_rgLeft, 1);
-        VIEW_IDS.put(R.id.info_tvRight, 2);
-        VIEW_IDS.put(R.id.info_rgRight, 3);
-        VIEW_IDS.put(R.id.info_tvLeft, 4);
+        VIEW_IDS.put(R.id.followings_item, 1);
+        VIEW_IDS.put(R.id.ad_container_view, 2);
     }
 
-    public DetailBinding(View root) {
-        // 5 covers the root at slot 0 plus the four mapped views at slots 1 to 4.
-        this(root, mapBindings(root, 5, VIEW_IDS));
+    public ActivityFavoriteActorBindingImpl(View root) {
+        // 3 covers the root at slot 0 and the frames at slots 1 and 2.
+        this(root, mapBindings(root, 3, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
-    private DetailBinding(View root, Object[] bindings) {
-        super(root, (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
+    private ActivityFavoriteActorBindingImpl(View root, Object[] bindings) {
+        super(root, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         setRootTag(root);

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same shape as FrameContainerBinding2, but keyed on a different id for slot 1.
+ * Same shape as ActivityLoginBinding, but keyed on a different id for slot 1.
  */
-public final class FrameContainerAltBinding extends FrameBaseBinding {
+public final class ActivityMoreImagesBinding extends FrameBaseBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
 
@@ -20,12 +20,12 @@ public final class FrameContainerAltBinding extends FrameBaseBinding {
         sViewIds.put(2131362148, 1);
     }
 
-    public FrameContainerAltBinding(View rootView) {
+    public ActivityMoreImagesBinding(View rootView) {
         // 2 slots: the ConstraintLayout root at 0 and the FrameLayout at 1.
         this(rootView, ViewDataBinding.mapBindings(rootView, 2, sViewIds));
     }
 
-    private FrameContainerAltBinding(View rootView, Object[] views) {
+    private ActivityMoreImagesBinding(View rootView, Object[] views) {
         super(rootView
                 , (FrameLayout) views[1]
         );

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Holds one frame. Same shape as FrameBindingBase, but a separate type.
+ * Holds the favourite-actor screen's fragment frame and its banner frame.
  */
-public abstract class FrameBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityFavoriteActorBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final FrameLayout adContainerView;
 
-    public FrameBaseBinding2(View root, FrameLayout flHeader, FrameLayout adContainerView) {
+    public ActivityFavoriteActorBinding(View root, FrameLayout flHeader, FrameLayout adContainerView) {
         super(null, root, 0);
         this.frameLayout = flHeader;
         this.adContainerView = adContainerView;

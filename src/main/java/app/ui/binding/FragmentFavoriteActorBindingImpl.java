@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import altimages.ImageAltViewModel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import images.ImageViewModel;
 
-public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
+public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActorBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -29,14 +29,14 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 
 	}
 
-	public ImageRecyclerAltBindingImpl (View root) {
+	public FragmentFavoriteActorBindingImpl (View root) {
 
 		// Array size 6 is one past the highest slot, 5, in sViewsWithIds; a new slot needs this
 		// raised too.
 		this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
 	}
 
-	private ImageRecyclerAltBindingImpl (View root, Object[] b) {
+	private FragmentFavoriteActorBindingImpl (View root, Object[] b) {
 		// Slots 0 to 2 have no id entry above, and they are the views whose tags are cleared here.
 		super(root, (ImageView) b[4], (RecyclerView) b[1]);
 		// -1 keeps every bit pending until the constructor narrows it to 4 below.
@@ -65,7 +65,7 @@ public final class ImageRecyclerAltBindingImpl extends ImageRecyclerAltBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		ImageAltViewModel model = this.viewModel;
+		ImageViewModel model = this.viewModel;
 		int visibilityGone0 = 0;
 		int visibilityGone1 = 0;
 		// 7L covers bits 1, 2 and 4; e.g. a progress change leaves 1, and 1 & 7 = 1 runs the

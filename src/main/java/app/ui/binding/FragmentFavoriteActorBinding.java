@@ -5,18 +5,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import altimages.ImageAltViewModel;
 import androidx.databinding.ViewDataBinding;
+import images.ImageViewModel;
 
-public abstract class ImageRecyclerAltBinding extends ViewDataBinding {
+public abstract class FragmentFavoriteActorBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 
 	public final RecyclerView recyclerView;
 
-	public ImageAltViewModel viewModel;
+	public ImageViewModel viewModel;
 
-	public ImageRecyclerAltBinding (View _root, ImageView imageView, RecyclerView recyclerView) {
+	public FragmentFavoriteActorBinding (View _root, ImageView imageView, RecyclerView recyclerView) {
 		// The 1 equals the number of ids the Impl's f routes to a handler: just id 0, for
 		// progress.
 		super(null, _root, 1);

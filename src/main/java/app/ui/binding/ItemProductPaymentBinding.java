@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the detail views. The subclass decides which looked-up slot feeds each field.
+ * Holds the views of one subscription plan row. The subclass decides which looked-up slot feeds each field.
  */
-public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
+public abstract class ItemProductPaymentBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RelativeLayout layoutBottom;
     public final RelativeLayout layoutTop;
@@ -19,7 +19,7 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
     public final TextView textView3;
     public final TextView textView4;
 
-    public MovieDetailBaseBinding2(View _rootView, ImageView imageView, RelativeLayout layoutBottom, RelativeLayout layoutTop,
+    public ItemProductPaymentBinding(View _rootView, ImageView imageView, RelativeLayout layoutBottom, RelativeLayout layoutTop,
                                    TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         // Passes no binding component and zero local fields, so no fields are tracked for
         // onFieldChange.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class PlayerItemBinding extends PlayerBaseBinding {
+public final class FragmentBillingBindingImpl extends FragmentBillingBinding {
 
     // Bit set of bindings that still have to be executed.
     public long dirtyFlags;
@@ -43,14 +43,14 @@ public final class PlayerItemBinding extends PlayerBaseBinding {
         sViewsWithIds.put(2131361945, 20);
     }
 
-    public PlayerItemBinding(View root) {
+    public FragmentBillingBindingImpl(View root) {
         // 21 slots is one more than the highest index, 20, in sViewsWithIds. Slot 0 is not mapped
         // and is read as the ScrollView.
         this(root, ViewDataBinding.mapBindings(root, 21, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
-    private PlayerItemBinding(View root, Object[] bindings) {
+    private FragmentBillingBindingImpl(View root, Object[] bindings) {
         // Only slots 3, 4, 17, 19 and 20 are kept. The other mapped slots are not stored on the
         // binding.
         super(root, (AppCompatButton) bindings[20], (PlayerView) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[19], (RelativeLayout) bindings[17]);

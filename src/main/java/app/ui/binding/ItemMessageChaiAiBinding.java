@@ -2,33 +2,35 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.belnebex.movietrailers.R;
 
 /**
- * List item binding. Slot 1 becomes the frame held by FrameBaseBinding2.
+ * Chat message row. All four mapped views are passed up to DualLayoutBindingBase.
  */
-public final class FrameItemBinding extends FrameBaseBinding2 {
+public final class ItemMessageChaiAiBinding extends DualLayoutBindingBase {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.id.followings_item, 1);
-        VIEW_IDS.put(R.id.ad_container_view, 2);
+        VIEW_IDS.put(R.id.info_rgLeft, 1);
+        VIEW_IDS.put(R.id.info_tvRight, 2);
+        VIEW_IDS.put(R.id.info_rgRight, 3);
+        VIEW_IDS.put(R.id.info_tvLeft, 4);
     }
 
-    public FrameItemBinding(View root) {
-        // 2 covers the root at slot 0 and the frame at slot 1.
-        this(root, mapBindings(root, 3, VIEW_IDS));
+    public ItemMessageChaiAiBinding(View root) {
+        // 5 covers the root at slot 0 plus the four mapped views at slots 1 to 4.
+        this(root, mapBindings(root, 5, VIEW_IDS));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
-    private FrameItemBinding(View root, Object[] bindings) {
-        super(root, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
+    private ItemMessageChaiAiBinding(View root, Object[] bindings) {
+        super(root, (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         setRootTag(root);
