@@ -1,6 +1,6 @@
 package collection;
 
-import app.movies.LanguagePreferenceLoader;
+import app.movies.MovieCollectionLoader;
 import app.movies.MovieClickHandler;
 import app.movies.list.MoviePagingAdapter;
 import app.movietrailer.AuthHost;
@@ -25,7 +25,7 @@ import util.AttributeHelper;
  * One trending list. tabType comes from the "TAB_TYPE" argument (0 popular, 1 now playing, 2 top
  * rated, 3 upcoming) and defaults to 0.
  */
-public class MovieCollectionFragment extends BaseFragment<ListContentBinding, LanguagePreferenceLoader> implements AuthHost {
+public class MovieCollectionFragment extends BaseFragment<ListContentBinding, MovieCollectionLoader> implements AuthHost {
     public InterstitialAd interstitialAd;
     public MoviePagingAdapter movieAdapter;
     public int tabType;
@@ -60,7 +60,7 @@ public class MovieCollectionFragment extends BaseFragment<ListContentBinding, La
         binding.recyclerView.setAdapter(movieAdapter);
         // The loader requests page 1 of this tabType from its constructor; an existing one is kept.
         if (viewModel == null) {
-            viewModel = new LanguagePreferenceLoader(hostActivity, this);
+            viewModel = new MovieCollectionLoader(hostActivity, this);
         }
     }
 

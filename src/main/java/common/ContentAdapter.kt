@@ -13,9 +13,9 @@ import chat.ChatMessage
 import chat.ChatMessageViewHolder
 import chat.ChatTextWatcher
 import chat.TypingAnimator
-import app.movietrailers.detail.MovieDetailViewHolder
-import app.movietrailers.detail.MovieViewHolder
-import app.search.SearchResultViewHolder
+import app.movietrailers.detail.CastViewHolder
+import app.movietrailers.detail.GenreNameViewHolder
+import app.search.HotKeywordViewHolder
 import app.ui.binding.CastDetailItemBinding
 import app.ui.binding.CastItemBinding
 import app.ui.binding.DualLayoutBindingBase
@@ -147,7 +147,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             }
             //detail, cast
             1 -> {
-                (holder as MovieDetailViewHolder).binding.cast = castList!![position]
+                (holder as CastViewHolder).binding.cast = castList!![position]
                 holder.binding.mDirtyFlags = holder.binding.mDirtyFlags or 1L
                 holder.binding.requestRebind()
                 val castData = castList!![position]
@@ -158,7 +158,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             //genre
             2 -> {
 
-                val movieViewHolder = holder as MovieViewHolder
+                val movieViewHolder = holder as GenreNameViewHolder
 
                 val id = genreIds!![position]
 
@@ -197,7 +197,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             }
             else -> {
                 val itemText = feedbackList!![position]
-                (holder as SearchResultViewHolder).binding.textView.text = itemText
+                (holder as HotKeywordViewHolder).binding.textView.text = itemText
                 holder.itemView.setOnClickListener(MultiClickListener(7, this, itemText))
             }
         }
@@ -215,7 +215,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 //detail, cast
             1 -> {
                 val binding = DataBindingUtil.inflate<CastItemBinding>(LayoutInflater.from(parent.context), R.layout.item_cast, parent, false)
-                MovieDetailViewHolder(binding.root).apply {
+                CastViewHolder(binding.root).apply {
                     this.binding = binding
 
                 }
@@ -226,7 +226,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 
                 val binding = DataBindingUtil.inflate<ItemTextBinding>(LayoutInflater.from(parent.context), R.layout.item_name_genre, parent, false)
 
-                MovieViewHolder(binding.root).apply {
+                GenreNameViewHolder(binding.root).apply {
                     this.binding = binding
                 }
 
@@ -243,7 +243,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             else -> {
 
                 val binding = DataBindingUtil.inflate<TitleBinding>(LayoutInflater.from(parent.context), R.layout.item_hot_keyword, parent, false)
-                SearchResultViewHolder(binding.root).apply {
+                HotKeywordViewHolder(binding.root).apply {
                     this.binding = binding
                 }
             }

@@ -12,13 +12,12 @@ import app.dialogs.SwitchClickListener;
 import app.movietrailer.AuthHost;
 import app.movietrailer.BaseFragment;
 import app.ui.binding.FragmentFavoriteActorBinding;
-import images.ImageViewModel;
 
 /**
  * The signed-in user's favourite actors. A row opens the actor screen (MultiClickListener 3, which
  * reads this fragment as the adapter's host); the image button goes back (SwitchClickListener 3).
  */
-public final class FavoriteActorFragment extends BaseFragment<FragmentFavoriteActorBinding, ImageViewModel> implements AuthHost {
+public final class FavoriteActorFragment extends BaseFragment<FragmentFavoriteActorBinding, FavoriteActorViewModel> implements AuthHost {
     public ContentAdapter adapter;
 
     @Override
@@ -29,7 +28,7 @@ public final class FavoriteActorFragment extends BaseFragment<FragmentFavoriteAc
     @Override
     public final void setupViews() {
         if (viewModel == null) {
-            viewModel = new ImageViewModel(hostActivity, this);
+            viewModel = new FavoriteActorViewModel(hostActivity, this);
         }
         binding.viewModel = viewModel;
         binding.imageView.setOnClickListener(new SwitchClickListener(this, 3));

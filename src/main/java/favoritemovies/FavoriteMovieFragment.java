@@ -10,7 +10,6 @@ import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 
 import java.util.ArrayList;
 
-import altimages.ImageAltViewModel;
 import app.dialogs.SwitchClickListener;
 import app.genre.MovieClickListener;
 import app.genre.MovieListAdapter;
@@ -23,7 +22,7 @@ import util.AttributeHelper;
  * The signed-in user's favourite movies as a grid of posters. A poster opens the movie detail; the
  * image button goes back (SwitchClickListener 4).
  */
-public final class FavoriteMovieFragment extends BaseFragment<FragmentFavoriteMovieBinding, ImageAltViewModel> implements AuthHost, MovieClickListener {
+public final class FavoriteMovieFragment extends BaseFragment<FragmentFavoriteMovieBinding, FavoriteMovieViewModel> implements AuthHost, MovieClickListener {
     public MovieListAdapter adapter;
 
     @Override
@@ -34,7 +33,7 @@ public final class FavoriteMovieFragment extends BaseFragment<FragmentFavoriteMo
     @Override
     public final void setupViews() {
         if (viewModel == null) {
-            viewModel = new ImageAltViewModel(hostActivity, this);
+            viewModel = new FavoriteMovieViewModel(hostActivity, this);
         }
         binding.viewModel = viewModel;
         binding.imageView.setOnClickListener(new SwitchClickListener(this, 4));

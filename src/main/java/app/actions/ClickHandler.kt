@@ -14,7 +14,7 @@ import listeners.PurchaseListener
  * of the selected item, and any other value also finishes the host activity.
  */
 class ClickHandler(
-    @JvmField val target: TrailerFragment,
+    @JvmField val target: BillingFragment,
     @JvmField val kind: Int
 ) : View.OnClickListener {
 

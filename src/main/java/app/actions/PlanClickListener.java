@@ -33,7 +33,7 @@ public final class PlanClickListener implements View.OnClickListener {
 				// Updates both the highlight and the screen's chosen item, so the action uses the
 				// tapped plan.
 				adapter.selectedIndex = pos;
-				TrailerFragment screen = adapter.listener.screen;
+				BillingFragment screen = adapter.listener.screen;
 				screen.selectedItem = item;
 				adapter.notifyDataSetChanged();
 			} break;

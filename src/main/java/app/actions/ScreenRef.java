@@ -4,9 +4,9 @@ package app.actions;
  * Gives the plan adapter and the application a handle to this screen.
  */
 public final class ScreenRef {
-	public final TrailerFragment screen;
+	public final BillingFragment screen;
 
-	public ScreenRef(TrailerFragment screen) {
+	public ScreenRef(BillingFragment screen) {
 		this.screen = screen;
 	}
 }

@@ -25,7 +25,7 @@ class TaskRunner : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val f = payload as TrailerFragment
+                val f = payload as BillingFragment
                 try {
                     val activity = f.hostActivity
                     val title = f.getString(R.string.upgrade_to_vip)

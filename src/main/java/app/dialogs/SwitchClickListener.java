@@ -12,7 +12,7 @@ import app.genre.MovieListAdapter;
 import app.movies.MovieClickHandler;
 import app.movies.MovieDiscoverCallback;
 import collection.MovieCollectionFragment;
-import app.movies.LanguagePreferenceLoader;
+import app.movies.MovieCollectionLoader;
 
 import app.movies.list.MoviePagingAdapter;
 
@@ -101,7 +101,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 listener.page++;
                 MovieCollectionFragment fragment11 = handler.fragment;
 
-                LanguagePreferenceLoader preferenceLoader = (LanguagePreferenceLoader) fragment11.viewModel;
+                MovieCollectionLoader preferenceLoader = (MovieCollectionLoader) fragment11.viewModel;
                 int currentPage = listener.page;
                 int tabType = fragment11.tabType;
 

@@ -1,6 +1,6 @@
 package app.genre;
 
-import app.listeners.IndexedCallback;
+import app.listeners.GenreNativeAdListener;
 import app.screen.common.AdFailureHandler;
 import app.ui.binding.ContentBindingBase;
 import app.ui.decoration.SpacingItemDecoration;
@@ -91,7 +91,7 @@ public final class GenreBlockViewHolder extends RecyclerView.ViewHolder {
         try {
             AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
-            builder.forNativeAd(new IndexedCallback(this, 18));
+            builder.forNativeAd(new GenreNativeAdListener(this, 18));
             builder.withAdListener(new AdFailureHandler(this, 1));
 
             AdLoader adLoader = builder.build();

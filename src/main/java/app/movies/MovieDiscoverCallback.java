@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
  */
 public final class MovieDiscoverCallback extends DisposableSingleObserver<Object> {
     public final int kind;
-    public final LanguagePreferenceLoader loader;
+    public final MovieCollectionLoader loader;
 
-    public MovieDiscoverCallback(LanguagePreferenceLoader loader, int kind) {
+    public MovieDiscoverCallback(MovieCollectionLoader loader, int kind) {
         this.kind = kind;
         this.loader = loader;
     }

@@ -116,7 +116,7 @@ public class SearchFragmentTest {
         // The keywords Remote Config serves (remote_config.json).
         assertEquals(3, keywords.getAdapter().getItemCount());
         View moon = keywords.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Moon", ((SearchResultViewHolder) keywords.getChildViewHolder(moon)).binding.textView.getText().toString());
+        assertEquals("Moon", ((HotKeywordViewHolder) keywords.getChildViewHolder(moon)).binding.textView.getText().toString());
 
         moon.performClick();
         Screens.waitFor(() -> search.adapter != null);

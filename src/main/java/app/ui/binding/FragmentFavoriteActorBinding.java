@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
-import images.ImageViewModel;
+import favoriteactors.FavoriteActorViewModel;
 
 public abstract class FragmentFavoriteActorBinding extends ViewDataBinding {
 
@@ -14,7 +14,7 @@ public abstract class FragmentFavoriteActorBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	public ImageViewModel viewModel;
+	public FavoriteActorViewModel viewModel;
 
 	public FragmentFavoriteActorBinding (View _root, ImageView imageView, RecyclerView recyclerView) {
 		// The 1 equals the number of ids the Impl's f routes to a handler: just id 0, for

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import images.ImageViewModel;
+import favoriteactors.FavoriteActorViewModel;
 
 public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActorBinding {
 
@@ -65,7 +65,7 @@ public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActo
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		ImageViewModel model = this.viewModel;
+		FavoriteActorViewModel model = this.viewModel;
 		int visibilityGone0 = 0;
 		int visibilityGone1 = 0;
 		// 7L covers bits 1, 2 and 4; e.g. a progress change leaves 1, and 1 & 7 = 1 runs the

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import altimages.ImageAltViewModel;
+import favoritemovies.FavoriteMovieViewModel;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentFavoriteMovieBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class FragmentFavoriteMovieBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	public ImageAltViewModel viewModel;
+	public FavoriteMovieViewModel viewModel;
 
 	public FragmentFavoriteMovieBinding (View _root, ImageView imageView, RecyclerView recyclerView) {
 		// The 1 equals the number of ids the Impl's f routes to a handler: just id 0, for

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import altimages.ImageAltViewModel;
+import favoritemovies.FavoriteMovieViewModel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
@@ -65,7 +65,7 @@ public final class FragmentFavoriteMovieBindingImpl extends FragmentFavoriteMovi
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		ImageAltViewModel model = this.viewModel;
+		FavoriteMovieViewModel model = this.viewModel;
 		int visibilityGone0 = 0;
 		int visibilityGone1 = 0;
 		// 7L covers bits 1, 2 and 4; e.g. a progress change leaves 1, and 1 & 7 = 1 runs the

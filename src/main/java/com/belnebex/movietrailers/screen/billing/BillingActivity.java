@@ -1,6 +1,6 @@
 package com.belnebex.movietrailers.screen.billing;
 
-import app.actions.TrailerFragment;
+import app.actions.BillingFragment;
 
 import util.AttributeHelper;
 
@@ -20,8 +20,8 @@ public class BillingActivity extends BaseActivity
     @Override
     public final void initViews()
     {
-        // This only installs a TrailerFragment into the container. No intent extras are read or
+        // This only installs a BillingFragment into the container. No intent extras are read or
         // passed on.
-        AttributeHelper.replaceFragment( this, 2131362138, new TrailerFragment() );
+        AttributeHelper.replaceFragment( this, 2131362138, new BillingFragment() );
     }
 }

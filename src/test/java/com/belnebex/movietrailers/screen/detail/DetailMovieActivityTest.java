@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.movietrailers.detail.MovieDetailFragment;
-import app.movietrailers.detail.MovieDetailViewHolder;
+import app.movietrailers.detail.CastViewHolder;
 import app.ui.binding.CastItemBinding;
 import app.ui.binding.MovieDetailBaseBinding;
 
@@ -80,7 +80,7 @@ public class DetailMovieActivityTest {
         assertEquals(movie.getOverview(), binding.titleText.getText().toString());
         assertEquals("120", binding.runtimeText.getText().toString());
         assertEquals(3, binding.castRecycler.getAdapter().getItemCount());
-        CastItemBinding lead = ((MovieDetailViewHolder) layOut(binding.castRecycler).findViewHolderForAdapterPosition(0)).binding;
+        CastItemBinding lead = ((CastViewHolder) layOut(binding.castRecycler).findViewHolderForAdapterPosition(0)).binding;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mara Quell as Lead", lead.nameText.getText() + " as " + lead.characterText.getText());
         Movie similar = ApiClientHolder.getInstance().service.getSimilarMovies(9001, ApiClientHolder.API_KEY, 1, "en").blockingGet().getResults().get(0);

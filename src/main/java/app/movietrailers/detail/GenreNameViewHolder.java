@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class MovieViewHolder extends RecyclerView.ViewHolder {
+public final class GenreNameViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor; whoever creates the holder assigns it.
      */
     public SingleTextBinding binding;
 
-    public MovieViewHolder(View view) {
+    public GenreNameViewHolder(View view) {
         super(view);
 
     }

@@ -1,10 +1,10 @@
-package altimages;
+package favoriteactors;
 
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.belnebex.movietrailers.data.models.Movie;
+import com.belnebex.movietrailers.data.models.CastDetail;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -14,17 +14,16 @@ import java.util.ArrayList;
 
 import app.loader.BaseViewModel;
 import app.movietrailer.AuthHost;
-import favoritemovies.FavoriteMovieFragment;
 
 /**
- * View model of the favourite-movie list. progress is set while the list is read; the binding
+ * View model of the favourite-actor list. progress is set while the list is read; the binding
  * then shows its text instead of the list.
  */
-public final class ImageAltViewModel extends BaseViewModel {
+public final class FavoriteActorViewModel extends BaseViewModel {
     public ObservableBoolean progress;
     public FirebaseFirestore firestore;
 
-    public ImageAltViewModel(Context context, AuthHost host) {
+    public FavoriteActorViewModel(Context context, AuthHost host) {
         super(context, host);
     }
 
@@ -35,20 +34,20 @@ public final class ImageAltViewModel extends BaseViewModel {
     }
 
     /**
-     * Reads users/<uid>/favoritemovie, where the detail screen stores each favourite as a whole
-     * Movie, and hands the list to the fragment. Without a signed-in user nothing is read.
+     * Reads users/<uid>/favoritecast, where the actor screen stores each favourite as a whole
+     * CastDetail, and hands the list to the fragment. Without a signed-in user nothing is read.
      */
     public final void loadFavorites() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            FavoriteMovieFragment fragment = (FavoriteMovieFragment) host;
+            FavoriteActorFragment fragment = (FavoriteActorFragment) host;
             progress.set(true);
-            firestore.collection("users").document(user.getUid()).collection("favoritemovie").get()
+            firestore.collection("users").document(user.getUid()).collection("favoritecast").get()
                     .addOnCompleteListener(fragment.hostActivity, task -> {
                         progress.set(false);
                         if (task.isSuccessful()) {
                             QuerySnapshot result = task.getResult();
-                            fragment.showFavorites(new ArrayList<>(result.toObjects(Movie.class)));
+                            fragment.showFavorites(new ArrayList<>(result.toObjects(CastDetail.class)));
                         }
                     });
         }

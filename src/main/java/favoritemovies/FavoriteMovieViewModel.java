@@ -1,10 +1,10 @@
-package images;
+package favoritemovies;
 
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.belnebex.movietrailers.data.models.CastDetail;
+import com.belnebex.movietrailers.data.models.Movie;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -14,17 +14,16 @@ import java.util.ArrayList;
 
 import app.loader.BaseViewModel;
 import app.movietrailer.AuthHost;
-import favoriteactors.FavoriteActorFragment;
 
 /**
- * View model of the favourite-actor list. progress is set while the list is read; the binding
+ * View model of the favourite-movie list. progress is set while the list is read; the binding
  * then shows its text instead of the list.
  */
-public final class ImageViewModel extends BaseViewModel {
+public final class FavoriteMovieViewModel extends BaseViewModel {
     public ObservableBoolean progress;
     public FirebaseFirestore firestore;
 
-    public ImageViewModel(Context context, AuthHost host) {
+    public FavoriteMovieViewModel(Context context, AuthHost host) {
         super(context, host);
     }
 
@@ -35,20 +34,20 @@ public final class ImageViewModel extends BaseViewModel {
     }
 
     /**
-     * Reads users/<uid>/favoritecast, where the actor screen stores each favourite as a whole
-     * CastDetail, and hands the list to the fragment. Without a signed-in user nothing is read.
+     * Reads users/<uid>/favoritemovie, where the detail screen stores each favourite as a whole
+     * Movie, and hands the list to the fragment. Without a signed-in user nothing is read.
      */
     public final void loadFavorites() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            FavoriteActorFragment fragment = (FavoriteActorFragment) host;
+            FavoriteMovieFragment fragment = (FavoriteMovieFragment) host;
             progress.set(true);
-            firestore.collection("users").document(user.getUid()).collection("favoritecast").get()
+            firestore.collection("users").document(user.getUid()).collection("favoritemovie").get()
                     .addOnCompleteListener(fragment.hostActivity, task -> {
                         progress.set(false);
                         if (task.isSuccessful()) {
                             QuerySnapshot result = task.getResult();
-                            fragment.showFavorites(new ArrayList<>(result.toObjects(CastDetail.class)));
+                            fragment.showFavorites(new ArrayList<>(result.toObjects(Movie.class)));
                         }
                     });
         }

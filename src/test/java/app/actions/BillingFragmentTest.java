@@ -28,21 +28,21 @@ import java.lang.reflect.Constructor;
 
 /** The paywall (BillingActivity): the trailer and the plans the store offers; with no Play Store, none. */
 @RunWith(RobolectricTestRunner.class)
-public class TrailerFragmentTest {
+public class BillingFragmentTest {
 
-    private static TrailerFragment paywall(BillingActivity activity) {
+    private static BillingFragment paywall(BillingActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TrailerFragment) return (TrailerFragment) fragment;
+            if (fragment instanceof BillingFragment) return (BillingFragment) fragment;
         }
-        throw new AssertionError("no TrailerFragment");
+        throw new AssertionError("no BillingFragment");
     }
 
     @Test
     public void noStoreShowsTheTrailerWithoutPlans() {
         ActivityController<BillingActivity> controller = Robolectric.buildActivity(BillingActivity.class).setup();
         BillingActivity activity = controller.get();
-        TrailerFragment paywall = paywall(activity);
+        BillingFragment paywall = paywall(activity);
         MyApplication app = (MyApplication) activity.getApplication();
         assertTrue(app.getPendingItems().isEmpty());
         assertFalse(app.isProPlan());
@@ -84,7 +84,7 @@ public class TrailerFragmentTest {
         app.getPendingItems().add(product("{\"productId\":\"premium_lifetime\",\"type\":\"inapp\",\"title\":\"Lifetime\",\"name\":\"Lifetime\","
                 + "\"description\":\"\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":30000000,\"formattedPrice\":\"$30.00\",\"priceCurrencyCode\":\"USD\"}}"));
         BillingActivity activity = Robolectric.buildActivity(BillingActivity.class).setup().get();
-        TrailerFragment paywall = paywall(activity);
+        BillingFragment paywall = paywall(activity);
         RecyclerView plans = paywall.binding.episodeRecycler;
         plans.measure(320, 2000);
         plans.layout(0, 0, 320, 2000);

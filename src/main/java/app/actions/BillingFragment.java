@@ -28,7 +28,7 @@ import java.util.Objects;
  * Plays the bundled trailer and lists purchasable plans built from the application's pending
  * products.
  */
-public class TrailerFragment extends BaseFragment<FragmentBillingBinding, BillingReceiver> implements AuthHost {
+public class BillingFragment extends BaseFragment<FragmentBillingBinding, BillingViewModel> implements AuthHost {
 	public SubscriptionItem selectedItem;
 	public BillingClient billingClient;
 	public final ArrayList items = new ArrayList();
@@ -63,7 +63,7 @@ public class TrailerFragment extends BaseFragment<FragmentBillingBinding, Billin
 		// The view model is created once and kept across repeated setup calls.
 		if (viewModel == null) {
 			AppCompatActivity activity = this.hostActivity;
-			viewModel = new BillingReceiver(activity, this);
+			viewModel = new BillingViewModel(activity, this);
 		}
 		((FragmentBillingBinding) binding).getClass();
 		AppCompatActivity activity = this.hostActivity;

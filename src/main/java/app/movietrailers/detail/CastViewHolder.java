@@ -9,10 +9,10 @@ import android.view.View;
 /**
  * The constructor leaves binding unset, so it stays null until a caller assigns it.
  */
-public final class MovieDetailViewHolder extends RecyclerView.ViewHolder {
+public final class CastViewHolder extends RecyclerView.ViewHolder {
     public CastItemBinding binding;
 
-    public MovieDetailViewHolder(View view) {
+    public CastViewHolder(View view) {
         super(view);
     }
 }

@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * View model of a trending list: holds the language and loads page 1 of the host's tabType.
  * Later pages are requested by SwitchClickListener (12) from the list's "more" card.
  */
-public final class LanguagePreferenceLoader extends BaseViewModel {
+public final class MovieCollectionLoader extends BaseViewModel {
     public String language;
 
-    public LanguagePreferenceLoader(Context context, AuthHost authHost) {
+    public MovieCollectionLoader(Context context, AuthHost authHost) {
         super(context, authHost);
     }
 

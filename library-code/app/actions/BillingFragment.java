@@ -1,4 +1,4 @@
-// Library code that src/main/java/app/actions/TrailerFragment.java carried in the first commit (inlined, or merged in by R8), moved
+// Library code that src/main/java/app/actions/BillingFragment.java carried in the first commit (inlined, or merged in by R8), moved
 // here verbatim when the class was pointed at the library's public API or its dead branches
 // were dropped. The real library brings this code; this file is not compiled.
 
