@@ -12,7 +12,7 @@ class FeedbackResultCallback(val activity: FeedbackActivity, val kind: Int) : Ac
     override fun onActivityResult(result: Uri?) {
         if (result != null) {
             activity.imgFeedback.setImageURI(result)
-            activity.feedbackText = result.toString()
+            activity.imageUri = result.toString()
         }
     }
 }

@@ -30,7 +30,7 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                 // dialog still closes below.
                 val consentInformation = ConsentProvider.getInstance(activity).consentInformation
                 if (consentInformation.canRequestAds()) {
-                    when (val adManager = activity.adManager) {
+                    when (val rewardedAd = activity.rewardedAd) {
                         null -> {
                             // With no ad held yet, isLoading tells RewardedAdLoadCallback to show
                             // the ad as soon as it loads.
@@ -38,7 +38,7 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                             LoadingDialogs.showAdLoading(activity)
                         }
                         else -> {
-                            adManager.show(activity, RewardListener(activity, 0))
+                            rewardedAd.show(activity, RewardListener(activity, 0))
                         }
                     }
                 }
@@ -111,7 +111,7 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                         activity.dialogRequestAds.show()
                         // Loading starts while the dialog is open, only if no ad is held and
                         // consent allows. The early return skips the failure toast.
-                        if (activity.adManager == null && ConsentProvider.getInstance(activity).consentInformation.canRequestAds()) {
+                        if (activity.rewardedAd == null && ConsentProvider.getInstance(activity).consentInformation.canRequestAds()) {
                             RewardedAd.load(
                                 activity,
                                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
@@ -121,7 +121,7 @@ class ChatClickListener(val activity: ChatAiActivity, val actionType: Int) : Vie
                             return
                         }
                         // An ad already held needs no load, so the toast is only for refused consent.
-                        if (activity.adManager == null) Toast.makeText(activity, "Can't load ads", Toast.LENGTH_SHORT).show()
+                        if (activity.rewardedAd == null) Toast.makeText(activity, "Can't load ads", Toast.LENGTH_SHORT).show()
 
                     }
                 }

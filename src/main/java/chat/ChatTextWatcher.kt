@@ -18,12 +18,12 @@ class ChatTextWatcher(val holder: ChatMessageViewHolder, val adapter: ContentAda
         // Only the last row, and only while its message is being typed out, triggers this.
         if (position == totalMessages-1 && message.isShowing)
         {
-            val listener = adapter.listener
-            // With no listener set, nothing happens.
-            if (listener != null) {
-                val activity = listener.activity as ChatAiActivity
+            val chatHost = adapter.chatHost
+            // With no chatHost set, nothing happens.
+            if (chatHost != null) {
+                val activity = chatHost.activity as ChatAiActivity
                 // Keep the last message in view while it is being typed out
-                activity.recyclerView.smoothScrollToPosition((listener.adapter as ContentAdapter).itemCount - 1)
+                activity.recyclerView.smoothScrollToPosition((chatHost.adapter as ContentAdapter).itemCount - 1)
                 activity.inputField.isEnabled = false
             }
         }

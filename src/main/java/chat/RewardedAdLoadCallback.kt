@@ -12,14 +12,14 @@ class RewardedAdLoadCallback(val activity: ChatAiActivity): com.google.android.g
     override fun onAdLoaded(ad: RewardedAd) {
         // The ad is stored even when not shown now, so the next positive click shows it without
         // loading.
-        activity.adManager = ad
+        activity.rewardedAd = ad
         ad.setFullScreenContentCallback(DeferredAction(activity, 1))
         // isLoading is true only when the user asked for the ad before it finished loading. It is
         // cleared after showing.
         if (activity.isLoading) {
 
             LoadingDialogs.hideAdLoading()
-            activity.adManager!!.show(activity, RewardListener(activity, 1))
+            activity.rewardedAd!!.show(activity, RewardListener(activity, 1))
 
             activity.isLoading = false
         }
@@ -27,7 +27,7 @@ class RewardedAdLoadCallback(val activity: ChatAiActivity): com.google.android.g
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // Clearing the stored ad makes the next request start a fresh load.
-        activity.adManager = null
+        activity.rewardedAd = null
 
         LoadingDialogs.hideAdLoading()
         activity.isLoading = false

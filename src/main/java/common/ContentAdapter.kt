@@ -32,10 +32,10 @@ import kotlin.jvm.internal.Ref
  */
 class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var host: Any? = null
-    val listener: ChatHost? get() = host as ChatHost?
+    val chatHost: ChatHost? get() = host as ChatHost?
     lateinit var chatMessages: MutableList<ChatMessage>
-    var feedbackList: ArrayList<String>? = null
-    var curationList: ArrayList<CastDetail>? = null
+    var hotKeywords: ArrayList<String>? = null
+    var favoriteActors: ArrayList<CastDetail>? = null
     var genreIds: ArrayList<Int>? = null
     var castList: ArrayList<Cast>? = null
     /**
@@ -47,8 +47,8 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
             0 -> chatMessages.size
             1 -> castList?.size
             2 -> genreIds?.size
-            3 -> curationList?.size
-            else -> feedbackList?.size
+            3 -> favoriteActors?.size
+            else -> hotKeywords?.size
         } ?: 0
     }
 
@@ -100,8 +100,8 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 
                         val onComplete = { message.isShowing = false }
 
-                        // Type 0 needs listener set before an unread model message is bound.
-                        val activityRef = listener!!
+                        // Type 0 needs chatHost set before an unread model message is bound.
+                        val activityRef = chatHost!!
 
                         val handler = Handler(Looper.getMainLooper())
 
@@ -187,16 +187,16 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
 
 
             }
-            // curationList
+            // favoriteActors
             3 -> {
-                (holder as CastDetailViewHolder).binding.castDetail = curationList!![position]
+                (holder as CastDetailViewHolder).binding.castDetail = favoriteActors!![position]
                 holder.binding.mDirtyFlags = holder.binding.mDirtyFlags or 1L
                 holder.binding.requestRebind()
-                val castData = curationList!![position]
+                val castData = favoriteActors!![position]
                 holder.itemView.setOnClickListener(MultiClickListener(3, this, castData))
             }
             else -> {
-                val itemText = feedbackList!![position]
+                val itemText = hotKeywords!![position]
                 (holder as HotKeywordViewHolder).binding.textView.text = itemText
                 holder.itemView.setOnClickListener(MultiClickListener(7, this, itemText))
             }
@@ -231,7 +231,7 @@ class ContentAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                 }
 
             }
-            // curationList
+            // favoriteActors
 
             3 -> {
                 val binding = DataBindingUtil.inflate<CastDetailItemBinding>(LayoutInflater.from(parent.context), R.layout.item_cast_favorite, parent, false)

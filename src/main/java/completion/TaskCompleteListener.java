@@ -37,7 +37,7 @@ public final class TaskCompleteListener implements OnCompleteListener<Boolean> {
         }
         SearchFragment fragment = (SearchFragment) presenter.host;
         ContentAdapter adapter = new ContentAdapter(4);
-        adapter.setFeedbackList(keywords);
+        adapter.setHotKeywords(keywords);
         adapter.host = new MovieClickListener(fragment);
         fragment.binding.resultsList.setLayoutManager(new LinearLayoutManager(fragment.hostActivity));
         fragment.binding.resultsList.setAdapter(adapter);

@@ -38,7 +38,7 @@ public final class FavoriteActorFragment extends BaseFragment<FragmentFavoriteAc
 
     public final void showFavorites(ArrayList<CastDetail> favorites) {
         adapter = new ContentAdapter(3);
-        adapter.setCurationList(favorites);
+        adapter.setFavoriteActors(favorites);
         adapter.host = this;
         binding.recyclerView.setAdapter(adapter);
     }

@@ -27,7 +27,7 @@ class FeedbackClickListener(val activity: FeedbackActivity, val kind: Int) : Vie
                 val feedback = hashMapOf<String, Any>(
                     "name" to name,
                     "message" to message,
-                    "image" to activity.feedbackText
+                    "image" to activity.imageUri
                 )
                 FirebaseFirestore.getInstance().collection("feedback").add(feedback)
                     .addOnSuccessListener { ArgDispatcher(activity, 4).invoke(it) }

@@ -150,10 +150,10 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 			planAdapter.listener = screenRef2;
 			planAdapter.items = items;
 			planAdapter.savingsLabel = str;
-			((FragmentBillingBinding) binding).episodeRecycler.setAdapter(planAdapter);
+			((FragmentBillingBinding) binding).planRecycler.setAdapter(planAdapter);
 			((FragmentBillingBinding) binding).actionButton.setOnClickListener(new ClickHandler(this, 2));
 		}
-		((FragmentBillingBinding) binding).thumbnailImage.setOnClickListener(new ClickHandler(this, 0));
+		((FragmentBillingBinding) binding).closeButton.setOnClickListener(new ClickHandler(this, 0));
 		// Builds an android.resource URI that points at the packaged raw trailer.
 		Uri resContentUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + activity.getPackageName() + "/" + R.raw.trailer);
 		ExoPlayer player = this.player = new ExoPlayer.Builder(activity).build();

@@ -138,11 +138,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     playerInitializer.play();
                 }
                 YouTubePlayer initializedPlayer = holder6.youTubePlayer;
-                // The activity's adapter is only replaced when the holder has a player. With none,
+                // The activity's player is only replaced when the holder has a player. With none,
                 // the activity keeps its previous value.
                 if (initializedPlayer != null) {
                     PlayVideosActivity activity = (PlayVideosActivity) listener;
-                    activity.adapter = initializedPlayer;
+                    activity.youTubePlayer = initializedPlayer;
                 }
                 return;
 

@@ -28,7 +28,7 @@ import util.Prefs;
 
 public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreLoader> implements GenreSelectListener, AuthHost {
     public FirebaseAnalytics analytics;
-    public InterstitialAd adLoader;
+    public InterstitialAd interstitialAd;
     public GenreBlockAdapter genreAdapter;
 
     @Override
@@ -62,7 +62,7 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
                     .subscribe(new GenreMoviesCallback(s, genreId, hideAds));
         }
 
-        ((FrameRecyclerTextBinding) binding).rowOne.setOnClickListener(
+        ((FrameRecyclerTextBinding) binding).searchRow.setOnClickListener(
                 new SwitchClickListener(this, 10));
 
         String text = getString(2131952024);

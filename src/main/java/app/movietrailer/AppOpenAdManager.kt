@@ -11,7 +11,7 @@ import android.util.Log
 import java.util.Date
 
 class AppOpenAdManager {
-    var adSlot: ConsentProvider? = null
+    var consentProvider: ConsentProvider? = null
     var loadedAd: AppOpenAd? = null
     var loading = false
     var loadTime: Long = 0

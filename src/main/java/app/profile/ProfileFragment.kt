@@ -39,7 +39,7 @@ open class ProfileFragment : BaseFragment<ProfileGridBinding, ProfileViewModel>(
     final override fun setupViews() {
         // The view model is created once and reused on later setupViews calls.
         if (viewModel == null) viewModel = ProfileViewModel(hostActivity, this)
-        binding.avatarState = viewModel
+        binding.viewModel = viewModel
         analytics = FirebaseAnalytics.getInstance(hostActivity)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         // Ids do not follow row names: row four logs out (6) and row eight picks an avatar (1).

@@ -22,7 +22,7 @@ class ProfileViewModel(context: Context, host: AuthHost) : BaseViewModel(context
     @JvmField val state = State()
 
     /** Hides the binding's rowThree (favourite actors) when true. */
-    @JvmField val rowTenHidden = ObservableBoolean(false)
+    @JvmField val rowThreeHidden = ObservableBoolean(false)
     /** Shows the divider and the signed-in rows, and hides the signed-out ones, when true. */
     @JvmField val dividerVisible = ObservableBoolean(false)
     /** Shows the animation in place of the avatar when true (an avatar upload in progress). */

@@ -53,7 +53,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
     public FirebaseAnalytics analytics;
     public int spanCount = 0;
 
-    public InterstitialAd adManager;
+    public InterstitialAd interstitialAd;
     public OrientationListener orientationListener;
 
     @Override
@@ -196,7 +196,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
         binding.emptyContainer.setVisibility(View.VISIBLE);
     }
 
-    public final void showLoading() {
+    public final void showHotKeywords() {
         binding.resultsList.setVisibility(View.VISIBLE);
         binding.suggestionsList.setVisibility(View.GONE);
         binding.emptyContainer.setVisibility(View.GONE);

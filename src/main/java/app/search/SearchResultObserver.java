@@ -74,11 +74,11 @@ public final class SearchResultObserver implements Observer, Disposable {
     public final void onNext(Object result) {
         MovieDiscoverResponse movieResponse = (MovieDiscoverResponse) result;
         // A null response, a null list and an empty list all count as no results. An empty field
-        // then shows the loading view, and any other text shows the empty state.
+        // then shows the hot keywords, and any other text shows the empty state.
         if (movieResponse == null || movieResponse.getResults() == null || movieResponse.getResults().isEmpty()) {
             String query = this.searchField.getText().toString();
             if (query.isEmpty()) {
-                ((SearchFragment) this.presenter.host).showLoading();
+                ((SearchFragment) this.presenter.host).showHotKeywords();
             } else {
                 ((SearchFragment) this.presenter.host).showEmptyState();
             }

@@ -26,10 +26,10 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Clearing the field switches to the loading view at once. The empty string is still
+        // Clearing the field switches to the hot keywords at once. The empty string is still
         // pushed so downstream sees the cleared query.
         if (editable.toString().isEmpty()) {
-            ((SearchFragment) presenter.host).showLoading();
+            ((SearchFragment) presenter.host).showHotKeywords();
         }
 
         // Push new query event to subscribe

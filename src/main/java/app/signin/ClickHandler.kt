@@ -50,19 +50,19 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
                 // Checks run in order: email, then password, then format. The first one that fails
                 // writes its message to emailError and sends nothing. Blank means empty after
                 // trimming characters up to space.
-                if (binding.emailInput.text != null && !binding.emailInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                if (binding.editTextEmail.text != null && !binding.editTextEmail.text.toString().trim { it <= ' ' }.isEmpty()) {
                     // The password is trimmed before this test, as it is before sign-in, so a
                     // password made of spaces counts as empty.
-                    if (binding.passwordInput.text != null && !binding.passwordInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    if (binding.editTextPword.text != null && !binding.editTextPword.text.toString().trim { it <= ' ' }.isEmpty()) {
                         // Loose check that the email has the form <local>@<domain>
                         val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
-                        val emailMatcher = regex.matcher(binding.emailInput.text.toString().trim { it <= ' ' })
+                        val emailMatcher = regex.matcher(binding.editTextEmail.text.toString().trim { it <= ' ' })
                         if (!emailMatcher.matches()) {
                             viewModel.emailError.set(host.getString(R.string.invalid_email))
                         } else {
                             viewModel.signIn(
-                                binding.emailInput.text.toString().trim { it <= ' ' },
-                                binding.passwordInput.text.toString().trim { it <= ' ' }
+                                binding.editTextEmail.text.toString().trim { it <= ' ' },
+                                binding.editTextPword.text.toString().trim { it <= ' ' }
                             )
                             // The error is cleared as soon as the request starts, before any
                             // result arrives.
@@ -79,21 +79,21 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
             2 -> {
                 val binding = host.binding as FormEditBinding
                 val viewModel = host.viewModel as AuthViewModel
-                // Sign-up reads the email from phoneInput, the password from confirmInput and the
-                // repeated password from nameInput. Its errors go to passwordError.
-                if (binding.phoneInput.text != null && !binding.phoneInput.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    if (binding.confirmInput.text != null && !binding.confirmInput.text.toString().trim { it <= ' ' }
+                // Sign-up reads the email from editTextPhone, the password from editTextPwordConf and the
+                // repeated password from editTextFullName. Its errors go to passwordError.
+                if (binding.editTextPhone.text != null && !binding.editTextPhone.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    if (binding.editTextPwordConf.text != null && !binding.editTextPwordConf.text.toString().trim { it <= ' ' }
                             .isEmpty()) {
                         // Loose check that the email has the form <local>@<domain>
                         val regex = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$")
-                        val emailMatcher = regex.matcher(binding.phoneInput.text.toString().trim { it <= ' ' })
+                        val emailMatcher = regex.matcher(binding.editTextPhone.text.toString().trim { it <= ' ' })
                         if (!emailMatcher.matches()) {
                             viewModel.passwordError.set(host.getString(R.string.invalid_email))
-                        } else if (binding.nameInput.text != null && binding.confirmInput.text.toString().trim { it <= ' ' } == binding.nameInput.text.toString().trim { it <= ' ' }) {
+                        } else if (binding.editTextFullName.text != null && binding.editTextPwordConf.text.toString().trim { it <= ' ' } == binding.editTextFullName.text.toString().trim { it <= ' ' }) {
                             // Both values are trimmed before the account is created, the same way
                             // they were trimmed for the comparison above.
-                            val email = binding.phoneInput.text.toString().trim { it <= ' ' }
-                            val password = binding.confirmInput.text.toString().trim { it <= ' ' }
+                            val email = binding.editTextPhone.text.toString().trim { it <= ' ' }
+                            val password = binding.editTextPwordConf.text.toString().trim { it <= ' ' }
                             LoadingDialogs.showLoading(viewModel.context)
                             val task = viewModel.auth.createUserWithEmailAndPassword(email, password)
                             val fragment = viewModel.host as SignInFragment
@@ -116,15 +116,15 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
             3 -> {
                 val binding = host.binding as FormEditBinding
                 val viewModel = host.viewModel as AuthViewModel
-                if (binding.emailInput.text != null) { // Loose check that the email has the form <local>@<domain>
+                if (binding.editTextEmail.text != null) { // Loose check that the email has the form <local>@<domain>
                     val emailRegex = Pattern.compile(
                         "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"
                     )
                     val emailMatcher = emailRegex.matcher(
-                        binding.emailInput.text.toString()
+                        binding.editTextEmail.text.toString()
                             .trim { it <= ' ' })
                     if (emailMatcher.matches()) {
-                        val email = binding.emailInput.text.toString().trim { it <= ' ' }
+                        val email = binding.editTextEmail.text.toString().trim { it <= ' ' }
                         LoadingDialogs.showLoading(viewModel.context)
                         // These listeners are not bound to an activity, unlike the ones for
                         // sign-in and sign-up.
@@ -146,11 +146,3 @@ class ClickHandler(val host: SignInFragment, val action: Int): View.OnClickListe
         }
     }
 }
-
-// The form's field names as the handler reads them: sign-in uses email and password; sign-up
-// reads the e-mail from phone, the password from confirm and the repeated password from name.
-private val FormEditBinding.emailInput get() = editTextEmail
-private val FormEditBinding.passwordInput get() = editTextPword
-private val FormEditBinding.phoneInput get() = editTextPhone
-private val FormEditBinding.confirmInput get() = editTextPwordConf
-private val FormEditBinding.nameInput get() = editTextFullName

@@ -6,7 +6,7 @@ import app.ui.binding.FormEditBinding
 import com.belnebex.movietrailers.R
 
 /**
- * The login form of LoginActivity. The sign-in card (signinCardaView) and the sign-up fields
+ * The login form of LoginActivity. The sign-in card (signInLayout) and the sign-up fields
  * (fieldsLayout) take turns on screen, switched by the view model's loading flag.
  */
 class SignInFragment : BaseFragment<FormEditBinding, AuthViewModel>(), AuthHost {

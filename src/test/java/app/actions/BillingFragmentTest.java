@@ -48,7 +48,7 @@ public class BillingFragmentTest {
         assertFalse(app.isProPlan());
 
         // No plan list; the trailer plays, and pauses with the screen.
-        assertNull(paywall.binding.episodeRecycler.getAdapter());
+        assertNull(paywall.binding.planRecycler.getAdapter());
         assertTrue(paywall.player.getPlayWhenReady());
         controller.pause();
         assertFalse(paywall.player.getPlayWhenReady());
@@ -59,7 +59,7 @@ public class BillingFragmentTest {
         paywall.binding.actionButton.performClick();
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        paywall.binding.thumbnailImage.performClick();
+        paywall.binding.closeButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -85,7 +85,7 @@ public class BillingFragmentTest {
                 + "\"description\":\"\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":30000000,\"formattedPrice\":\"$30.00\",\"priceCurrencyCode\":\"USD\"}}"));
         BillingActivity activity = Robolectric.buildActivity(BillingActivity.class).setup().get();
         BillingFragment paywall = paywall(activity);
-        RecyclerView plans = paywall.binding.episodeRecycler;
+        RecyclerView plans = paywall.binding.planRecycler;
         plans.measure(320, 2000);
         plans.layout(0, 0, 320, 2000);
         assertEquals(3, plans.getAdapter().getItemCount());

@@ -138,7 +138,7 @@ public class GenreFragmentTest {
         assertEquals(28, all.getIntExtra("ID_GENRE_MOVIE", 0));
 
         // The search bar opens the search screen.
-        genres.binding.rowOne.performClick();
+        genres.binding.searchRow.performClick();
         assertEquals(SearchActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 

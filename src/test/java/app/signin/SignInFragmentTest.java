@@ -35,8 +35,8 @@ public class SignInFragmentTest {
 
         form.textView5.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, form.register.getVisibility());
-        assertEquals("Please enter an e-mail address", form.register.getText().toString());
+        assertEquals(View.VISIBLE, form.emailErrorText.getVisibility());
+        assertEquals("Please enter an e-mail address", form.emailErrorText.getText().toString());
 
         form.textView18.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class SignInFragmentTest {
         form.editTextFullName.setText("secret2");
         form.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Passwords do not match", form.mboundView2.getText().toString());
+        assertEquals("Passwords do not match", form.passwordErrorText.getText().toString());
 
         form.editTextFullName.setText("secret1");
         form.saveButton.performClick();
@@ -66,7 +66,7 @@ public class SignInFragmentTest {
         form.editTextPword.setText("   ");
         form.textView5.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please enter a password", form.register.getText().toString());
+        assertEquals("Please enter a password", form.emailErrorText.getText().toString());
 
         form.editTextPword.setText("secret1");
         form.textView5.performClick();

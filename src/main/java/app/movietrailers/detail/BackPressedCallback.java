@@ -33,8 +33,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
         PlayVideosActivity activity = (PlayVideosActivity) target;
         if (activity.isFullScreen()) {
             // The player leaves fullscreen itself, so it and the screen stay in step.
-            if (activity.adapter != null) {
-                activity.adapter.toggleFullscreen();
+            if (activity.youTubePlayer != null) {
+                activity.youTubePlayer.toggleFullscreen();
             } else {
                 activity.onExitFullscreen();
             }

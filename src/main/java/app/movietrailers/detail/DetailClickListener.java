@@ -49,7 +49,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 // Reads users/<uid>/favoritemovie; FavoriteMovieListener mode 1 removes the movie
                 // when it is stored and adds it otherwise.
-                presenter.movieRepository.collection("users").document(user.getUid()).collection("favoritemovie").get()
+                presenter.firestore.collection("users").document(user.getUid()).collection("favoritemovie").get()
                         .addOnCompleteListener(fragment.hostActivity, new FavoriteMovieListener(presenter, fragment.movie, 1));
                 return;
             }

@@ -46,24 +46,24 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                     }
                     QuerySnapshot result = (QuerySnapshot) task.getResult();
                     // An empty result means the movie is not a favorite: State Machine 5 plays and
-                    // hasLoaded is cleared.
+                    // isFavorite is cleared.
                     if (!result.isEmpty()) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             Movie movie2 = document.toObject(Movie.class);
-                            // hasLoaded ends true only when some document's id matches, because
+                            // isFavorite ends true only when some document's id matches, because
                             // the loop stops at that match. Without a match, the last comparison
                             // leaves it false.
                             if (this.movie.getId() == movie2.getId()) {
-                                moviePresenter.hasLoaded = true;
+                                moviePresenter.isFavorite = true;
                                 break;
                             }
-                            moviePresenter.hasLoaded = false;
+                            moviePresenter.isFavorite = false;
                         }
                         // State Machine 4 marks a favorite and State Machine 5 a non-favorite, the
                         // same pairing mode 1 uses.
-                        if (moviePresenter.hasLoaded) {
+                        if (moviePresenter.isFavorite) {
                             ((MovieDetailBaseBinding) ((MovieDetailFragment) authHost).binding).riveView.play("State Machine 4", Loop.ONESHOT, Direction.FORWARDS, true, true);
                             return;
                         }
@@ -71,7 +71,7 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                         return;
                     }
                     ((MovieDetailBaseBinding) ((MovieDetailFragment) authHost).binding).riveView.play("State Machine 5", Loop.ONESHOT, Direction.FORWARDS, true, true);
-                    moviePresenter.hasLoaded = false;
+                    moviePresenter.isFavorite = false;
                     return;
                 }
             case 1:
@@ -90,14 +90,14 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                         favoriteMovie = this.movie;
                         if (!hasNext) {
                             // Reaching the end without a match adds the movie, but only while
-                            // hasLoaded is false. The write needs a signed-in user, but the
+                            // isFavorite is false. The write needs a signed-in user, but the
                             // animation plays either way.
-                            if (!moviePresenter3.hasLoaded) {
+                            if (!moviePresenter3.isFavorite) {
                                 FirebaseUser currentUser2 = FirebaseAuth.getInstance().getCurrentUser();
                                 if (currentUser2 != null) {
                                     // Documents are keyed by the movie id as a string: id 550 is
                                     // written to users/<uid>/favoritemovie/550.
-                                    moviePresenter3.movieRepository.collection("users").document(currentUser2.getUid()).collection("favoritemovie")
+                                    moviePresenter3.firestore.collection("users").document(currentUser2.getUid()).collection("favoritemovie")
                                             .document(Integer.toString(favoriteMovie.getId())).set(favoriteMovie)
                                             .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 3));
                                 }
@@ -111,7 +111,7 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                     } while (favoriteMovie.getId() != storedMovie.getId());
                     FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (currentUser != null) {
-                        moviePresenter3.movieRepository.collection("users").document(currentUser.getUid()).collection("favoritemovie")
+                        moviePresenter3.firestore.collection("users").document(currentUser.getUid()).collection("favoritemovie")
                                 .document(Integer.toString(favoriteMovie.getId())).delete()
                                 .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 2));
                     }

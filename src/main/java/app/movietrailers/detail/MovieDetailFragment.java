@@ -50,10 +50,10 @@ import java.util.ArrayList;
 public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, MoviePresenter> implements AuthHost {
     public ConfirmDialog imageLoader;
     public boolean isFullscreen = false;
-    public MovieListAdapter favoriteHandler;
+    public MovieListAdapter similarMoviesAdapter;
     public Movie movie;
     public IFramePlayerOptions playerOptions;
-    public InterstitialAd adsHelper;
+    public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
 
     /**
@@ -81,12 +81,12 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         View root = ((MovieDetailBaseBinding) this.binding).getRoot();
         InsetsListener insetsListener = new InsetsListener(24);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        // The presenter is created only once. A later setupViews call reuses it with its hasLoaded
+        // The presenter is created only once. A later setupViews call reuses it with its isFavorite
         // and trailerKeys intact.
         if (this.viewModel == null) {
             AppCompatActivity appContext = this.hostActivity;
             MoviePresenter moviePresenter = new MoviePresenter(appContext, this);
-            moviePresenter.hasLoaded = false;
+            moviePresenter.isFavorite = false;
             moviePresenter.trailerKeys = new ArrayList<>();
             this.viewModel = moviePresenter;
         }
@@ -179,7 +179,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         BackPressedCallback handleOnBackPressed = new BackPressedCallback(this, 0);
         onBackPressedDispatcher.addCallback(handleOnBackPressed);
 
-        ((MovieDetailBaseBinding) this.binding).loadingContainer.setOnClickListener(new DetailClickListener(this, 0));
+        ((MovieDetailBaseBinding) this.binding).favoriteContainer.setOnClickListener(new DetailClickListener(this, 0));
         ((MovieDetailBaseBinding) this.binding).trailerInfoContainer.setOnClickListener(new DetailClickListener(this, 1));
 
         ((MovieDetailBaseBinding) this.binding).originalTitleText.setOnClickListener(new DetailClickListener(this, 2));

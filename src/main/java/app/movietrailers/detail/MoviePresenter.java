@@ -21,14 +21,14 @@ import app.movietrailer.AuthHost;
 
 public final class MoviePresenter extends BaseViewModel {
 
-    public FirebaseFirestore movieRepository;
+    public FirebaseFirestore firestore;
 
     public ObservableBoolean trailersAvailable;
     public ObservableBoolean isLoadingDetail;
     public ObservableField<String> overviewText;
     public ObservableBoolean discoverLoading;
     public ArrayList trailerKeys;
-    public boolean hasLoaded;
+    public boolean isFavorite;
     public String language;
 
     // Prefers an "Official Trailer", then any non-teaser trailer, then the first video.
@@ -60,7 +60,7 @@ public final class MoviePresenter extends BaseViewModel {
     @Override
 
     public final void initialize() {
-        movieRepository = FirebaseFirestore.getInstance();
+        firestore = FirebaseFirestore.getInstance();
         // Falls back to "en" when no language was stored.
         language = ((Context) context).getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", "en");
         // All flags start false. init must run before any MovieResponseCallback writes to them.
@@ -80,7 +80,7 @@ public final class MoviePresenter extends BaseViewModel {
         if (user != null) {
 
             try {
-                FirebaseFirestore firebaseRepository = movieRepository;
+                FirebaseFirestore firebaseRepository = firestore;
                 String uid = user.getUid();
 
                 CollectionReference userRepository = firebaseRepository.collection("users");

@@ -156,12 +156,12 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                         MovieDetailActionListener actionListener2 = new MovieDetailActionListener(navController);
                         // The adapter is stored on the fragment so later pages can be appended to
                         // it by the default kind.
-                        navController.favoriteHandler = new MovieListAdapter(results, actionListener, actionListener2, -1);
+                        navController.similarMoviesAdapter = new MovieListAdapter(results, actionListener, actionListener2, -1);
                     } else {
                         try {
                             ArrayList<Movie> favorites = movie.getResults();
                             MovieDetailActionListener actionListener = new MovieDetailActionListener(navController);
-                            navController.favoriteHandler = new MovieListAdapter(favorites, actionListener);
+                            navController.similarMoviesAdapter = new MovieListAdapter(favorites, actionListener);
                         } catch (Exception ignored) {
                         }
                     }
@@ -174,7 +174,7 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                             float f = TypedValue.applyDimension(1, 8.0F, navController.getResources().getDisplayMetrics());
                             recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
-                        ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.favoriteHandler);
+                        ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.similarMoviesAdapter);
                     } catch (Exception ignored) {
                     }
                 }
@@ -186,9 +186,9 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                 LoadingDialogs.hideLoading();
                 if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
                     MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
-                    // Needs favoriteHandler to be set already, so a kind 3 response must have been
+                    // Needs similarMoviesAdapter to be set already, so a kind 3 response must have been
                     // handled first.
-                    navController.favoriteHandler.appendMovies(movie.getTotal_pages(), movie.getResults());
+                    navController.similarMoviesAdapter.appendMovies(movie.getTotal_pages(), movie.getResults());
                 }
             }
             return;

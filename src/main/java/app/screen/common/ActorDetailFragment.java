@@ -63,8 +63,8 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
     public FirebaseAnalytics analytics;
     public CastDetail castDetail;
     public int actorId;
-    public ConfirmDialog castAdapterHolder;
-    public InterstitialAd nativeAdTask;
+    public ConfirmDialog loginDialog;
+    public InterstitialAd interstitialAd;
 
     public ActorDetailFragment() {
         this.descriptionExpanded = false;

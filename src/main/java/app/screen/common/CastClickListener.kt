@@ -53,7 +53,7 @@ class CastClickListener(
                         dialog.positiveListener = listener
                         // Stored on the fragment so the id 2 branch can dismiss this same dialog
                         // after launching login.
-                        host.castAdapterHolder = dialog
+                        host.loginDialog = dialog
                         dialog.show()
                     } else {
                         // Reads users/<uid>/favoritecast; the listener is bound to the host
@@ -79,8 +79,8 @@ class CastClickListener(
                 val actorDetailFragment = fragment
                 val loginActivity = Intent(actorDetailFragment.hostActivity, LoginActivity::class.java)
                 actorDetailFragment.startActivity(loginActivity)
-                // Assumes castAdapterHolder was set by the signed-out path of id 0.
-                actorDetailFragment.castAdapterHolder.dismiss()
+                // Assumes loginDialog was set by the signed-out path of id 0.
+                actorDetailFragment.loginDialog.dismiss()
             }
         }
 

@@ -88,11 +88,11 @@ public final class CastDataCallback extends DisposableSingleObserver<Object> {
                     // showExpandableText's substring(0, 150) in range.
                     if (bioLength > 150) {
                         CastDetailBaseBinding binding = (CastDetailBaseBinding) fragment2.binding;
-                        TextView textView = binding.extraText;
+                        TextView textView = binding.biographyText;
                         fragment2.showExpandableText(textView, biography);
                     } else {
                         CastDetailBaseBinding binding = (CastDetailBaseBinding) fragment2.binding;
-                        binding.extraText.setText(biography);
+                        binding.biographyText.setText(biography);
                     }
                 }
                 LoadingDialogs.hideLoading();

@@ -62,19 +62,19 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) target;
                 ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
-                fragment0.nativeAdTask = null;
+                fragment0.interstitialAd = null;
                 fragment0.adPolicy.recordInterstitialShown();
                 fragment0.openMovieDetail((Movie) callback0.target);
                 return;
             // ChatAiActivity only drops its ad reference. No screen is opened afterwards.
             case 1:
                 ChatAiActivity activity = (ChatAiActivity) target;
-                activity.adManager = null;
+                activity.rewardedAd = null;
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) target;
                 MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
-                fragment2.adsHelper = null;
+                fragment2.interstitialAd = null;
                 fragment2.adPolicy.recordInterstitialShown();
                 fragment2.openMovieDetail((Movie) callback2.target);
                 return;
@@ -88,7 +88,7 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) target;
                 GenreFragment fragment4 = (GenreFragment) callback4.owner;
-                fragment4.adLoader = null;
+                fragment4.interstitialAd = null;
                 fragment4.adPolicy.recordInterstitialShown();
                 fragment4.openMovieDetail((Movie) callback4.target);
                 return;
@@ -102,7 +102,7 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) target;
                 SearchFragment fragment6 = (SearchFragment) callback6.owner;
-                fragment6.adManager = null;
+                fragment6.interstitialAd = null;
                 fragment6.adPolicy.recordInterstitialShown();
                 fragment6.openMovieDetail((Movie) callback6.target);
                 return;
@@ -127,17 +127,17 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 0:
                 InterstitialAdCallback callback0 = (InterstitialAdCallback) targetRef;
                 ActorDetailFragment fragment0 = (ActorDetailFragment) callback0.owner;
-                fragment0.nativeAdTask = null;
+                fragment0.interstitialAd = null;
                 fragment0.openMovieDetail((Movie) callback0.target);
                 return;
             case 1:
                 ChatAiActivity activity = (ChatAiActivity) targetRef;
-                activity.adManager = null;
+                activity.rewardedAd = null;
                 return;
             case 2:
                 InterstitialAdCallback callback2 = (InterstitialAdCallback) targetRef;
                 MovieDetailFragment fragment2 = (MovieDetailFragment) callback2.owner;
-                fragment2.adsHelper = null;
+                fragment2.interstitialAd = null;
                 fragment2.openMovieDetail((Movie) callback2.target);
                 return;
             case 3:
@@ -149,7 +149,7 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 4:
                 InterstitialAdCallback callback4 = (InterstitialAdCallback) targetRef;
                 GenreFragment fragment4 = (GenreFragment) callback4.owner;
-                fragment4.adLoader = null;
+                fragment4.interstitialAd = null;
                 fragment4.openMovieDetail((Movie) callback4.target);
                 return;
             case 5:
@@ -161,7 +161,7 @@ public final class DeferredAction extends FullScreenContentCallback {
             case 6:
                 InterstitialAdCallback callback6 = (InterstitialAdCallback) targetRef;
                 SearchFragment fragment6 = (SearchFragment) callback6.owner;
-                fragment6.adManager = null;
+                fragment6.interstitialAd = null;
                 fragment6.openMovieDetail((Movie) callback6.target);
                 return;
             default:

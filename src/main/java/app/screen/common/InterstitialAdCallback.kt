@@ -39,14 +39,14 @@ class InterstitialAdCallback private constructor(
              0 -> {
                  LoadingDialogs.hideAdLoading()
                  val fragment = owner as ActorDetailFragment
-                 fragment.nativeAdTask = null
+                 fragment.interstitialAd = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_actor_inter", null)
                  fragment.openMovieDetail(target as Movie)
              }
              1 -> {
                  LoadingDialogs.hideAdLoading()
                  val fragment = owner as MovieDetailFragment
-                 fragment.adsHelper = null
+                 fragment.interstitialAd = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_detail_inter", null)
 
                  fragment.openMovieDetail(target as Movie)
@@ -62,7 +62,7 @@ class InterstitialAdCallback private constructor(
              3 -> {
                  LoadingDialogs.hideAdLoading()
                  val fragment = owner as GenreFragment
-                 fragment.adLoader = null
+                 fragment.interstitialAd = null
                  fragment.openMovieDetail(target as Movie)
 
                  fragment.analyticsHelper.logEvent("fail_load_ads_genre_inter", null)
@@ -77,7 +77,7 @@ class InterstitialAdCallback private constructor(
              5 -> {
                  LoadingDialogs.hideAdLoading()
                  val fragment = owner as SearchFragment
-                 fragment.adManager = null
+                 fragment.interstitialAd = null
                  fragment.analyticsHelper.logEvent("fail_load_ads_search_inter", null)
                  fragment.openMovieDetail(target as Movie)
              }
@@ -98,26 +98,26 @@ class InterstitialAdCallback private constructor(
             0 -> {
                 LoadingDialogs.hideAdLoading()
                 val fragment = owner as ActorDetailFragment
-                fragment.nativeAdTask = ad
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 0))
                 try {
-                    fragment.nativeAdTask!!.show(fragment.hostActivity)
+                    fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
                     fragment.openMovieDetail(target as Movie)
-                    fragment.nativeAdTask = null
+                    fragment.interstitialAd = null
                 }
             }
             1 -> {
                 LoadingDialogs.hideAdLoading()
                 val fragment = owner as MovieDetailFragment
-                fragment.adsHelper = ad
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 2))
                 try {
 
-                    fragment.adsHelper!!.show(fragment.hostActivity)
+                    fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
                     fragment.openMovieDetail(target as Movie)
-                    fragment.adsHelper = null
+                    fragment.interstitialAd = null
                 }
 
             }
@@ -137,14 +137,14 @@ class InterstitialAdCallback private constructor(
             3 -> {
                 LoadingDialogs.hideAdLoading()
                 val fragment = owner as GenreFragment
-                fragment.adLoader = ad
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 4))
                 try {
 
-                    fragment.adLoader!!.show(fragment.hostActivity)
+                    fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
                     fragment.openMovieDetail(target as Movie)
-                    fragment.adLoader = null
+                    fragment.interstitialAd = null
                 }
             }
             4 -> {
@@ -162,14 +162,14 @@ class InterstitialAdCallback private constructor(
             5 -> {
                 LoadingDialogs.hideAdLoading()
                 val fragment = owner as SearchFragment
-                fragment.adManager = ad
+                fragment.interstitialAd = ad
                 ad.setFullScreenContentCallback(DeferredAction(this, 6))
                 try {
 
-                    fragment.adManager!!.show(fragment.hostActivity)
+                    fragment.interstitialAd!!.show(fragment.hostActivity)
                 } catch (e: Exception) {
                     fragment.openMovieDetail(target as Movie)
-                    fragment.adManager = null
+                    fragment.interstitialAd = null
                 }
             }
             else -> {

@@ -36,12 +36,12 @@ public abstract class CastDetailBaseBinding extends ViewDataBinding {
     public final RiveAnimationView riveView;
     public final RecyclerView castRecycler;
     public final ShimmerFrameLayout shimmerView;
-    public final TextView extraText;
+    public final TextView biographyText;
     public final TextView birthdayText;
     public final TextView placeOfBirthText;
     public final TextView nameText;
 
-    public CastDetailBaseBinding(View parent, FrameLayout loadingContainer, FrameLayout contentContainer, FrameLayout headerContainer, CircleImageView profileImage, RiveAnimationView riveView, RecyclerView castRecycler, ShimmerFrameLayout shimmerView, TextView extraText, TextView birthdayText, TextView placeOfBirthText, TextView nameText) {
+    public CastDetailBaseBinding(View parent, FrameLayout loadingContainer, FrameLayout contentContainer, FrameLayout headerContainer, CircleImageView profileImage, RiveAnimationView riveView, RecyclerView castRecycler, ShimmerFrameLayout shimmerView, TextView biographyText, TextView birthdayText, TextView placeOfBirthText, TextView nameText) {
         // Count 1 matches the single observed index, 0, handled by CastDetailFragmentBinding.f.
         super(null, parent, 1);
         this.loadingContainer = loadingContainer;
@@ -51,7 +51,7 @@ public abstract class CastDetailBaseBinding extends ViewDataBinding {
         this.riveView = riveView;
         this.castRecycler = castRecycler;
         this.shimmerView = shimmerView;
-        this.extraText = extraText;
+        this.biographyText = biographyText;
         this.birthdayText = birthdayText;
         this.placeOfBirthText = placeOfBirthText;
         this.nameText = nameText;

@@ -23,14 +23,14 @@ import androidx.databinding.ViewDataBinding;
 import util.Prefs;
 
 /**
- * The view model's loading flag drives riveView2, and castDetail fills the profile image and the
+ * The view model's loading flag drives loadingRiveView, and castDetail fills the profile image and the
  * name, birthday and place of birth texts.
  */
 public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
 
     // Bit set of bindings that still have to be executed.
     public long dirtyFlags;
-    public final RiveAnimationView riveView2;
+    public final RiveAnimationView loadingRiveView;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -61,14 +61,14 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
     // Receives the views mapped from the layout once, so they can be handed to the superclass.
     private CastDetailFragmentBinding(View root, Object[] bindings) {
         // Slots 1 to 5 are not in sViewsWithIds and are read by fixed index. They are exactly the
-        // views the pass writes, with slot 5 becoming riveView2.
+        // views the pass writes, with slot 5 becoming loadingRiveView.
         super(root, (FrameLayout) bindings[19], (FrameLayout) bindings[11], (FrameLayout) bindings[15], (CircleImageView) bindings[1], (RiveAnimationView) bindings[10], (RecyclerView) bindings[18], (ShimmerFrameLayout) bindings[20], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         // Tags are cleared only on the root and the five views that b() writes.
         this.profileImage.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.riveView2 = (RiveAnimationView) bindings[5];
-        this.riveView2.setTag(null);
+        this.loadingRiveView = (RiveAnimationView) bindings[5];
+        this.loadingRiveView.setTag(null);
         this.birthdayText.setTag(null);
         this.placeOfBirthText.setTag(null);
         this.nameText.setTag(null);
@@ -155,7 +155,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.riveView2.setVisibility(((loading_visible) ? (0) : (8)));
+            this.loadingRiveView.setVisibility(((loading_visible) ? (0) : (8)));
         }
     }
 

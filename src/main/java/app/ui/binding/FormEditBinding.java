@@ -28,13 +28,13 @@ public abstract class FormEditBinding extends ViewDataBinding {
 
 	public final RelativeLayout fieldsLayout;
 
-	public final TextView register;
+	public final TextView emailErrorText;
 
 	public final Button saveButton;
 
 	public final CardView signinCardView;
 
-	public final RelativeLayout signinCardaView;
+	public final RelativeLayout signInLayout;
 
 	public final TextView textView12;
 
@@ -42,7 +42,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
 
 	public final TextView textView5;
 
-	public final TextView mboundView2;
+	public final TextView passwordErrorText;
 
 	public AuthViewModel formState;
 
@@ -50,7 +50,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
 	 * Parameter order differs from field order: saveButton comes second and signinCardView last,
 	 * so callers must match arguments by position.
 	 */
-	public FormEditBinding (View _root, Button cancelButton, Button saveButton, TextInputEditText editTextEmail, TextInputEditText editTextFullName, TextInputEditText editTextPhone, TextInputEditText editTextPword, TextInputEditText editTextPwordConf, RelativeLayout fieldsLayout, RelativeLayout signinCardaView, TextView textView12, TextView textView18, TextView register, TextView mboundView2, TextView textView5, CardView signinCardView) {
+	public FormEditBinding (View _root, Button cancelButton, Button saveButton, TextInputEditText editTextEmail, TextInputEditText editTextFullName, TextInputEditText editTextPhone, TextInputEditText editTextPword, TextInputEditText editTextPwordConf, RelativeLayout fieldsLayout, RelativeLayout signInLayout, TextView textView12, TextView textView18, TextView emailErrorText, TextView passwordErrorText, TextView textView5, CardView signinCardView) {
 		// The 3 equals the ids 0, 1 and 2 that the Impl's f routes to the loading, password-error
 		// and email-error handlers.
 		super(null, _root, 3);
@@ -61,13 +61,13 @@ public abstract class FormEditBinding extends ViewDataBinding {
 		this.editTextPword = editTextPword;
 		this.editTextPwordConf = editTextPwordConf;
 		this.fieldsLayout = fieldsLayout;
-		this.register = register;
+		this.emailErrorText = emailErrorText;
 		this.saveButton = saveButton;
 		this.signinCardView = signinCardView;
-		this.signinCardaView = signinCardaView;
+		this.signInLayout = signInLayout;
 		this.textView12 = textView12;
 		this.textView18 = textView18;
 		this.textView5 = textView5;
-		this.mboundView2 = mboundView2;
+		this.passwordErrorText = passwordErrorText;
 	}
 }

@@ -61,15 +61,15 @@ public final class FormEditBindingImpl extends FormEditBinding {
 
 	private FormEditBindingImpl (View root, Object[] b) {
 		// Slots 1 to 4 have no id entry and are the views whose tags are cleared below; slot 2 is
-		// register, which shows the email error, and slot 4 is mboundView2.
+		// emailErrorText, which shows the email error, and slot 4 is passwordErrorText.
 		super(root, (Button) b[15], (Button) b[27], (TextInputEditText) b[26], (TextInputEditText) b[9], (TextInputEditText) b[22], (TextInputEditText) b[11], (TextInputEditText) b[24], (RelativeLayout) b[1], (RelativeLayout) b[3], (TextView) b[28], (TextView) b[13], (TextView) b[2], (TextView) b[4], (TextView) b[14], (CardView) b[19]);
 		// -1 keeps every bit pending until the constructor narrows it to 16 below.
 		this.mDirtyFlags = -1L;
 		((ConstraintLayout) b[0]).setTag(null);
 		this.fieldsLayout.setTag(null);
-		this.register.setTag(null);
-		this.signinCardaView.setTag(null);
-		this.mboundView2.setTag(null);
+		this.emailErrorText.setTag(null);
+		this.signInLayout.setTag(null);
+		this.passwordErrorText.setTag(null);
 
 		setRootTag(root);
 
@@ -110,7 +110,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 				final ObservableBoolean loading = model != null ? model.loading : null;
 				updateRegistration(0, loading);
 
-				// A null model or null loading counts as false, which shows signinCardaView and
+				// A null model or null loading counts as false, which shows signInLayout and
 				// hides fieldsLayout.
 				boolean modelLoadingPrefsTrue = loading != null ? loading.get() : false;
 				if((dirtyFlags & 25L) != 0L) {
@@ -154,7 +154,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 
 				String modelEmailErrorPrefs = emailError != null ? (String) emailError.get() : null;
 				dynamicEmailError = modelEmailErrorPrefs;
-				// Same rule as the password error: null keeps register visible, an empty string
+				// Same rule as the password error: null keeps emailErrorText visible, an empty string
 				// hides it.
 				boolean modelEmailErrorPrefsIsEmpty = (dynamicEmailError != null) ? dynamicEmailError.isEmpty() : false;
 				if((dirtyFlags & 28L) != 0L) {
@@ -171,16 +171,16 @@ public final class FormEditBindingImpl extends FormEditBinding {
 
 		if((dirtyFlags & 25L) != 0L) {
 			this.fieldsLayout.setVisibility(dynamicViewVisibility2);
-			this.signinCardaView.setVisibility(dynamicViewVisibility);
+			this.signInLayout.setVisibility(dynamicViewVisibility);
 		}
 		if((dirtyFlags & 28L) != 0L) {
-			// register carries the email error, while mboundView2 carries the password error.
-			Prefs.setText(this.register, dynamicEmailError);
-			this.register.setVisibility(modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android);
+			// emailErrorText carries the email error, while passwordErrorText carries the password error.
+			Prefs.setText(this.emailErrorText, dynamicEmailError);
+			this.emailErrorText.setVisibility(modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android);
 		}
 		if((dirtyFlags & 26L) != 0L) {
-			Prefs.setText(this.mboundView2, dynamicPasswordError);
-			this.mboundView2.setVisibility(modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi);
+			Prefs.setText(this.passwordErrorText, dynamicPasswordError);
+			this.passwordErrorText.setVisibility(modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi);
 		}
 	}
 

@@ -18,23 +18,23 @@ public abstract class FragmentBillingBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final PlayerView playerView;
-    public final ImageView thumbnailImage;
-    public final RecyclerView episodeRecycler;
+    public final ImageView closeButton;
+    public final RecyclerView planRecycler;
     public final RelativeLayout playerContainer;
 
     public FragmentBillingBinding(
             View root,
             AppCompatButton actionButton,
             PlayerView playerView,
-            ImageView thumbnailImage,
-            RecyclerView episodeRecycler,
+            ImageView closeButton,
+            RecyclerView planRecycler,
             RelativeLayout playerContainer    ) {
         super(null, root, 0);
 
         this.actionButton = actionButton;
         this.playerView = playerView;
-        this.thumbnailImage = thumbnailImage;
-        this.episodeRecycler = episodeRecycler;
+        this.closeButton = closeButton;
+        this.planRecycler = planRecycler;
         this.playerContainer = playerContainer;
 
     }

@@ -147,10 +147,10 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // avatarState may be null. Every state then reads as null or false, so row ten, rows seven
+        // viewModel may be null. Every state then reads as null or false, so row ten, rows seven
         // and nine and the avatar end up VISIBLE, while the divider, rows eight and eleven and the
         // animation end up GONE.
-        app.profile.ProfileViewModel profile = this.avatarState;
+        app.profile.ProfileViewModel profile = this.viewModel;
         int visibilityA = 0;
         String emailValue = null;
         String avatarUrl = null;
@@ -163,7 +163,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
             // 129 + 64 = 193, which is bits 1, 64 and 128. Bit 1 is what f() sets for index 0, the
             // same index passed to i below.
             if ((flags & (129L + 64)) != 0L) {
-                ObservableBoolean state = profile != null ? profile.rowTenHidden : null;
+                ObservableBoolean state = profile != null ? profile.rowThreeHidden : null;
                 updateRegistration(0, state);
                 boolean isHidden = state != null ? state.get() : false;
                 if ((flags & (129L + 64)) != 0L) {

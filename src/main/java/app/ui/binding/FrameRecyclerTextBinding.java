@@ -15,17 +15,17 @@ public abstract class FrameRecyclerTextBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	public final RelativeLayout rowOne;
+	public final RelativeLayout searchRow;
 
 	public final TextView textView;
 
-	public FrameRecyclerTextBinding (View _root, FrameLayout frameLayout, RecyclerView recyclerView, RelativeLayout rowOne, TextView textView) {
+	public FrameRecyclerTextBinding (View _root, FrameLayout frameLayout, RecyclerView recyclerView, RelativeLayout searchRow, TextView textView) {
 		// The 0 matches the Impl's f, which handles no ids. Parameter order, not field order,
 		// decides which slot feeds each field.
 		super(null, _root, 0);
 		this.frameLayout = frameLayout;
 		this.recyclerView = recyclerView;
-		this.rowOne = rowOne;
+		this.searchRow = searchRow;
 		this.textView = textView;
 	}
 }

@@ -32,7 +32,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public Movie movie;
     public MovieDetailResponse movieDetailResponse;
 
-    public final FrameLayout loadingContainer;
+    public final FrameLayout favoriteContainer;
     public final FrameLayout castContainer;
     public final FrameLayout trailerContainer;
     public final ImageView backdropImage;
@@ -44,17 +44,17 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final RecyclerView castRecycler;
     public final RecyclerView similarRecycler;
     public final RecyclerView reviewRecycler;
-    public final TextView titleText;
+    public final TextView overviewText;
     public final TextView originalTitleText;
     public final TextView ratingText;
     public final TextView releaseDateText;
     public final TextView runtimeText;
     public final YouTubePlayerView trailerPlayer;
 
-    public MovieDetailBaseBinding(View root, FrameLayout loadingContainer, FrameLayout castContainer, FrameLayout trailerContainer, ImageView backdropImage, ImageView posterImage, RiveAnimationView riveView, RelativeLayout genresContainer, RelativeLayout trailerInfoContainer, RelativeLayout overviewContainer, RecyclerView castRecycler, RecyclerView similarRecycler, RecyclerView reviewRecycler, TextView titleText, TextView originalTitleText, TextView ratingText, TextView releaseDateText, TextView runtimeText, YouTubePlayerView trailerPlayer) {
+    public MovieDetailBaseBinding(View root, FrameLayout favoriteContainer, FrameLayout castContainer, FrameLayout trailerContainer, ImageView backdropImage, ImageView posterImage, RiveAnimationView riveView, RelativeLayout genresContainer, RelativeLayout trailerInfoContainer, RelativeLayout overviewContainer, RecyclerView castRecycler, RecyclerView similarRecycler, RecyclerView reviewRecycler, TextView overviewText, TextView originalTitleText, TextView ratingText, TextView releaseDateText, TextView runtimeText, YouTubePlayerView trailerPlayer) {
         // Count 4 matches the observed indices 0 to 3 handled by MovieDetailFragmentBinding.f.
         super(null, root, 4);
-        this.loadingContainer = loadingContainer;
+        this.favoriteContainer = favoriteContainer;
         this.castContainer = castContainer;
         this.trailerContainer = trailerContainer;
         this.backdropImage = backdropImage;
@@ -66,7 +66,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.castRecycler = castRecycler;
         this.similarRecycler = similarRecycler;
         this.reviewRecycler = reviewRecycler;
-        this.titleText = titleText;
+        this.overviewText = overviewText;
         this.originalTitleText = originalTitleText;
         this.ratingText = ratingText;
         this.releaseDateText = releaseDateText;

@@ -24,7 +24,7 @@ import app.movietrailers.detail.MoviePresenter;
 import util.Prefs;
 
 /**
- * Four observed view-model fields drive three visibilities and titleText. movie fills the images,
+ * Four observed view-model fields drive three visibilities and overviewText. movie fills the images,
  * rating, original title and release date, and movieDetailResponse fills the runtime.
  */
 public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
@@ -84,7 +84,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         this.riveView3.setTag(null);
         this.genresContainer.setTag(null);
         this.trailerInfoContainer.setTag(null);
-        this.titleText.setTag(null);
+        this.overviewText.setTag(null);
         this.originalTitleText.setTag(null);
         this.ratingText.setTag(null);
         this.releaseDateText.setTag(null);
@@ -238,7 +238,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     final_text = movieViewModel.overviewText;
                 }
 
-                // The value of overviewText is written to titleText.
+                // The value of overviewText is written to overviewText.
                 updateRegistration(3, final_text);
 
 
@@ -277,7 +277,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
             this.trailerInfoContainer.setVisibility(video_visible);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            Prefs.bindText(this.titleText, title);
+            Prefs.bindText(this.overviewText, title);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             Prefs.bindText(this.runtimeText, runtime_1);

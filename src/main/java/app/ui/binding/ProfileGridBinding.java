@@ -42,7 +42,7 @@ public abstract class ProfileGridBinding extends ViewDataBinding {
 
 	public final RelativeLayout rowTwo;
 
-	public ProfileViewModel avatarState;
+	public ProfileViewModel viewModel;
 
 	/**
 	 * Parameter order differs from field order: profileFrameLayout comes before imageView, the

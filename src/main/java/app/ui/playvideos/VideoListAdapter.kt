@@ -1,12 +1,12 @@
 package app.ui.playvideos
 
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.MultiClickListener
+import com.belnebex.movietrailers.R
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -18,10 +18,10 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * The video ids, lifecycle and the two activities.
    */
   val viewType: Int
-  val listener: KeyEvent.Callback
-  val usedForBrowserModes: Any
-  val drawables: Any
-  val iconResIds: Any
+  val onPlayingVideo: PlayVideosActivity
+  val videoIds: ArrayList<String>
+  val lifecycle: Lifecycle
+  val fullscreenListener: PlayVideosActivity
 
   constructor(
     videoIds: ArrayList<String>,
@@ -30,15 +30,15 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     onPlayingVideo: PlayVideosActivity,
   ) : super() {
     this.viewType = 1
-    this.usedForBrowserModes = videoIds
-    this.drawables = lifecycle
-    this.iconResIds = fullscreenListener
-    this.listener = onPlayingVideo
+    this.videoIds = videoIds
+    this.lifecycle = lifecycle
+    this.fullscreenListener = fullscreenListener
+    this.onPlayingVideo = onPlayingVideo
   }
 
   override fun getItemCount(): Int {
     when (this.viewType) {
-      else -> return (this.usedForBrowserModes as ArrayList<*>).size
+      else -> return this.videoIds.size
     }
   }
 
@@ -52,7 +52,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     when (this.viewType) {
       else -> {
         val videoHolder = holder as VideoViewHolder
-        val videoId = (this.usedForBrowserModes as ArrayList<*>)[position] as String
+        val videoId = this.videoIds[position]
         // The id is stored on the holder because youTubePlayer may still be null here. cueVideo
         // starts from 0 seconds.
         videoHolder.currentVideoId = videoId
@@ -64,25 +64,22 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
   override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
     when (this.viewType) {
       else -> {
-        val view = LayoutInflater.from(parent.context).inflate(2131558516, parent, false)
-        val lifecycle = this.drawables as Lifecycle
-        val fullscreenListener = this.iconResIds as PlayVideosActivity
-        val onPlayingVideo = this.listener as PlayVideosActivity
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
         val videoHolder = VideoViewHolder(view)
-        val playerView = view.findViewById<YouTubePlayerView>(2131362708)
+        val playerView = view.findViewById<YouTubePlayerView>(R.id.video_player_view)
         // The player view observes the lifecycle so it follows the screen's lifecycle events.
         lifecycle.addObserver(playerView)
         val playerOptions = IFramePlayerOptions.Builder()
           .controls(1)
           .fullscreen(1)
           .build()
-        val fullscreenButton = view.findViewById<View>(2131362352)
-        fullscreenButton.setOnClickListener(MultiClickListener(6, videoHolder, onPlayingVideo))
+        val playButton = view.findViewById<View>(R.id.video_play_button)
+        playButton.setOnClickListener(MultiClickListener(6, videoHolder, onPlayingVideo))
         // Automatic initialization must be off for the explicit initialize call below, which
         // passes custom options.
         playerView.enableAutomaticInitialization = false
         playerView.addFullscreenListener(fullscreenListener)
-        playerView.initialize(PlayerReadyListener(videoHolder, fullscreenButton), playerOptions)
+        playerView.initialize(PlayerReadyListener(videoHolder, playButton), playerOptions)
         return videoHolder
       }
     }

@@ -34,8 +34,8 @@ public class FavoriteMovieListenerTest {
         favourites.document("9001").set(movie);
 
         MovieDetailFragment fragment = fragment(open(movie), MovieDetailFragment.class);
-        assertTrue(((MoviePresenter) fragment.viewModel).hasLoaded);
-        fragment.binding.loadingContainer.performClick();
+        assertTrue(((MoviePresenter) fragment.viewModel).isFavorite);
+        fragment.binding.favoriteContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(favourites.get().getResult().isEmpty());
     }

@@ -31,12 +31,12 @@ public class MovieDetailActionListenerTest {
     public void aSimilarMovieOpensItsDetailAfterTheInterstitial() throws Exception {
         DetailMovieActivity activity = open(served("harbor"));
         MovieDetailFragment fragment = fragment(activity, MovieDetailFragment.class);
-        waitFor(() -> fragment.favoriteHandler != null);
-        Movie second = (Movie) fragment.favoriteHandler.movies.get(1);
+        waitFor(() -> fragment.similarMoviesAdapter != null);
+        Movie second = (Movie) fragment.similarMoviesAdapter.movies.get(1);
         tapRow(fragment.binding.reviewRecycler, 1);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(second.getId(), ((Movie) detail.getSerializableExtra("MOVIE_DETAIL")).getId());
-        assertNull(fragment.adsHelper);
+        assertNull(fragment.interstitialAd);
     }
 }

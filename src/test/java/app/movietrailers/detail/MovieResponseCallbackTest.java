@@ -33,16 +33,16 @@ public class MovieResponseCallbackTest {
         waitFor(() -> binding.overviewContainer.getVisibility() == View.GONE);
         assertFalse(binding.trailerPlayer.isShown());
         assertFalse(binding.trailerInfoContainer.isShown());
-        assertTrue(binding.titleText.isShown());
-        assertEquals("A made-up story used as sample data: salt and saffron.", binding.titleText.getText().toString());
+        assertTrue(binding.overviewText.isShown());
+        assertEquals("A made-up story used as sample data: salt and saffron.", binding.overviewText.getText().toString());
     }
 
     /** Copper Harbor has 6 similar movies: page 1 (4) and the "more" card, then page 2 (2) and no card. */
     @Test
     public void theMoreCardAppendsTheNextSimilarPageAndGoesAtTheLast() throws Exception {
         MovieDetailFragment fragment = fragment(open(served("harbor")), MovieDetailFragment.class);
-        waitFor(() -> fragment.favoriteHandler != null);
-        MovieListAdapter similar = fragment.favoriteHandler;
+        waitFor(() -> fragment.similarMoviesAdapter != null);
+        MovieListAdapter similar = fragment.similarMoviesAdapter;
         assertEquals(5, similar.getItemCount());
         tapRow(fragment.binding.reviewRecycler, 4);
         waitFor(() -> similar.movies.size() == 6);

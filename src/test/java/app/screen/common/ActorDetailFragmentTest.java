@@ -42,7 +42,7 @@ public class ActorDetailFragmentTest {
 
     @Test
     public void aLongBiographyFoldsToItsFirst150CharactersAndUnfoldsOnTap() throws Exception {
-        TextView bio = open(7001).binding.extraText;
+        TextView bio = open(7001).binding.biographyText;
         assertEquals(BIO.substring(0, 150) + "...Show more", bio.getText().toString());
         tapTail(bio);
         assertEquals(BIO + " Show less", bio.getText().toString());

@@ -34,6 +34,6 @@ public class MoviePageListenerTest {
         Intent detail = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.getId(), ((Movie) detail.getSerializableExtra("MOVIE_DETAIL")).getId());
-        assertNull(fragment.nativeAdTask);
+        assertNull(fragment.interstitialAd);
     }
 }

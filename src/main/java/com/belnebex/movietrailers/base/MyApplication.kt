@@ -95,7 +95,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
         Rive.init(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         val app = AppOpenAdManager()
-        app.adSlot = ConsentProvider.getInstance(applicationContext)
+        app.consentProvider = ConsentProvider.getInstance(applicationContext)
         appOpenAdManager = app
 
         val purchaseListener = PurchaseHandler(this, 1)

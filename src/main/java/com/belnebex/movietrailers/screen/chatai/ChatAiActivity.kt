@@ -58,7 +58,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>() {
     internal var isLoading = false
     private var retryCount = 0
     var maxMessages = 10
-    @JvmField var adManager: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     var chatModel: ChatModel? = null
 
     override fun getLayoutId(): Int {

@@ -16,7 +16,7 @@ import com.belnebex.movietrailers.R
  * before it runs.
  */
 class FeedbackActivity : BaseActivity<GenericBindingBase>() {
-    var feedbackText: String = ""
+    var imageUri: String = ""
 
     lateinit var imgFeedback: ImageView
     private lateinit var btnSend: Button

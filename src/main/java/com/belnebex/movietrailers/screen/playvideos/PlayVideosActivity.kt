@@ -18,7 +18,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Ful
 class PlayVideosActivity : BaseActivity<RecyclerContainerBinding>(), FullscreenListener,
     VideoPlayerListener {
     // The player last started from the list; back leaves its fullscreen.
-    @JvmField var adapter: YouTubePlayer? = null
+    @JvmField var youTubePlayer: YouTubePlayer? = null
     var isFullScreen = false
     private val backPressedCallback = BackPressedCallback(this, 1)
 

@@ -53,7 +53,7 @@ public class ActorMoviesActivityTest {
         assertEquals("Mara Quell", binding.nameText.getText().toString());
         assertEquals("1986-04-11", binding.birthdayText.getText().toString());
         assertEquals("Lisbon, Portugal", binding.placeOfBirthText.getText().toString());
-        assertEquals("Mara Quell is an invented performer in this sample catalogue.", binding.extraText.getText().toString());
+        assertEquals("Mara Quell is an invented performer in this sample catalogue.", binding.biographyText.getText().toString());
         MovieDiscoverResponse served = ApiClientHolder.getInstance().service.getActorMovies(ApiClientHolder.API_KEY, 7001, 1, "en").blockingGet();
         assertEquals(served.getResults().get(0).getTitle(), ((Movie) fragment.movieAdapter.movies.get(0)).getTitle());
 

@@ -77,14 +77,14 @@ public class DetailMovieActivityTest {
                 && binding.trailerInfoContainer.getVisibility() == View.VISIBLE && binding.runtimeText.length() > 0);
 
         assertEquals("Copper Harbor", binding.originalTitleText.getText().toString());
-        assertEquals(movie.getOverview(), binding.titleText.getText().toString());
+        assertEquals(movie.getOverview(), binding.overviewText.getText().toString());
         assertEquals("120", binding.runtimeText.getText().toString());
         assertEquals(3, binding.castRecycler.getAdapter().getItemCount());
         CastItemBinding lead = ((CastViewHolder) layOut(binding.castRecycler).findViewHolderForAdapterPosition(0)).binding;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mara Quell as Lead", lead.nameText.getText() + " as " + lead.characterText.getText());
         Movie similar = ApiClientHolder.getInstance().service.getSimilarMovies(9001, ApiClientHolder.API_KEY, 1, "en").blockingGet().getResults().get(0);
-        assertEquals(similar.getTitle(), ((Movie) fragment.favoriteHandler.movies.get(0)).getTitle());
+        assertEquals(similar.getTitle(), ((Movie) fragment.similarMoviesAdapter.movies.get(0)).getTitle());
 
         // A cast row opens the actor screen with the actor's id.
         tapRow(binding.castRecycler, 1);
@@ -105,7 +105,7 @@ public class DetailMovieActivityTest {
         MovieDetailFragment fragment = fragment(activity, MovieDetailFragment.class);
 
         // Signed out: the heart asks to sign in, and the dialog's button opens the sign-in screen.
-        fragment.binding.loadingContainer.performClick();
+        fragment.binding.favoriteContainer.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Sign in required", ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
@@ -114,7 +114,7 @@ public class DetailMovieActivityTest {
 
         // Signed in: the heart stores the movie under users/<uid>/favoritemovie/<id>.
         String uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("detail-fan@example.com", "secret1").getResult().getUser().getUid();
-        fragment.binding.loadingContainer.performClick();
+        fragment.binding.favoriteContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuerySnapshot stored = FirebaseFirestore.getInstance().collection("users").document(uid).collection("favoritemovie").get().getResult();
         assertEquals(1, stored.size());

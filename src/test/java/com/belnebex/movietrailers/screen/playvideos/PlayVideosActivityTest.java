@@ -44,7 +44,7 @@ public class PlayVideosActivityTest {
         View play = row.itemView.findViewById(2131362352);
         assertEquals(View.VISIBLE, play.getVisibility());
         play.performClick();
-        assertSame(row.youTubePlayer, activity.adapter);
+        assertSame(row.youTubePlayer, activity.youTubePlayer);
         row.youTubePlayer.toggleFullscreen();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFullScreen());
