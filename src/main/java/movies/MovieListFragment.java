@@ -28,6 +28,7 @@ import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 import util.AttributeHelper;
 
 import insets.InsetsListener;
+import com.belnebex.movietrailers.R;
 
 /**
  * Genre movie grid. genreId comes from the "ID_GENRE_MOVIE" argument and defaults to 0.
@@ -43,7 +44,7 @@ public class MovieListFragment extends BaseFragment<ShimmerBaseBinding, GenrePre
 
     @Override
     public final int getLayoutId() {
-        return 2131558489;
+        return R.layout.fragment_enter_genre;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				case "P6M":
 					{
 						// savingsLabel is the percentage computed by the screen, for example "20".
-						String savingsText = context1.getString(R.string.subscription_subtitle_save_, savingsLabel) + context1.getString(2131951998);
+						String savingsText = context1.getString(R.string.subscription_subtitle_save_, savingsLabel) + context1.getString(R.string.subscription_save_percent);
 						((ItemProductPaymentBinding) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_biannual));
 						((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(R.string.subscription_period_biannual));
 						((ItemProductPaymentBinding) holder.binding).layoutBottom.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 		} else {
 			((ItemProductPaymentBinding) holder.binding).textView4.setText(context1.getString(R.string.subscription_period_lifetime));
-			((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(2131951857));
+			((ItemProductPaymentBinding) holder.binding).textView3.setText(context1.getString(R.string.subscription_lifetime_subtitle));
 		}
 		ItemProductPaymentBinding binding2 = holder.binding;
 		binding2.textView1.setText((CharSequence) item.price);

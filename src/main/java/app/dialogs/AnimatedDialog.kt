@@ -12,6 +12,7 @@ import app.ui.binding.RiveAnimationBinding
 import app.ui.binding.RiveBaseBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.belnebex.movietrailers.R
 
 /**
  * variant 0 uses the base binding and its resource. Any other value uses the animation binding.
@@ -31,7 +32,7 @@ class AnimatedDialog(
                 val inflater = LayoutInflater.from(context)
                 mBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    2131558471,
+                    R.layout.dialog_loading_ad,
                     null as ViewGroup?, false
                 ) as RiveBaseBinding
                 requestWindowFeature(1)
@@ -47,7 +48,7 @@ class AnimatedDialog(
                 val inflater = LayoutInflater.from(context)
                 mBinding = DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    2131558470,
+                    R.layout.dialog_loading,
                     null as ViewGroup?, false
                 ) as RiveAnimationBinding
                 requestWindowFeature(1)
@@ -79,7 +80,7 @@ class AnimatedDialog(
                 // UninitializedPropertyAccessException.
                 super.show()
                 (mBinding as RiveBaseBinding).riveView.setRiveResource(
-                    2131886088,
+                    R.raw.loading_ad_animation,
                     null,
                     null,
                     null,
@@ -90,7 +91,7 @@ class AnimatedDialog(
                 super.show()
                 val riveAnimationBinding = mBinding as RiveAnimationBinding
                 riveAnimationBinding.riveView.setRiveResource(
-                    2131886087,
+                    R.raw.loading_animation,
                     null,
                     null,
                     null,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.belnebex.movietrailers.R
 
 class ConfirmDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -21,12 +22,12 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.requestWindowFeature(1)
-        this.window!!.setBackgroundDrawableResource(2131230863)
-        this.setContentView(2131558469)
-        val titleText = this.findViewById<TextView>(2131362669)
-        val messageText = this.findViewById<TextView>(2131362647)
-        val confirmBtn = this.findViewById<Button>(2131361946)
-        val cancelBtn = this.findViewById<Button>(2131361943)
+        this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
+        this.setContentView(R.layout.dialog_confirm)
+        val titleText = this.findViewById<TextView>(R.id.title_text)
+        val messageText = this.findViewById<TextView>(R.id.dialog_message_text)
+        val confirmBtn = this.findViewById<Button>(R.id.btn_dialog_confirm)
+        val cancelBtn = this.findViewById<Button>(R.id.btn_dialog_cancel)
         // Outside touches never cancel this dialog, but the back key still can.
         this.setCanceledOnTouchOutside(false)
         titleText.text = this.title

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.belnebex.movietrailers.R
 
 class MessageDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -19,11 +20,11 @@ class MessageDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.requestWindowFeature(1)
-        this.window!!.setBackgroundDrawableResource(2131230863)
-        this.setContentView(2131558468)
-        val okButton = this.findViewById<Button>(2131361944)
-        val titleText = this.findViewById<TextView>(2131362669)
-        val messageText = this.findViewById<TextView>(2131362624)
+        this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
+        this.setContentView(R.layout.dialog_message)
+        val okButton = this.findViewById<Button>(R.id.btn_dialog_ok)
+        val titleText = this.findViewById<TextView>(R.id.title_text)
+        val messageText = this.findViewById<TextView>(R.id.message_text)
         titleText.text = this.title
         messageText.text = this.message
         this.setCanceledOnTouchOutside(false)

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import chat.ChatClickListener
+import com.belnebex.movietrailers.R
 
 class OptionsDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -20,13 +21,13 @@ class OptionsDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.requestWindowFeature(1)
-        this.window!!.setBackgroundDrawableResource(2131230882)
-        this.setContentView(2131558473)
-        val messageText = this.findViewById<TextView>(2131362647)
-        val confirmBtn = this.findViewById<Button>(2131361946)
-        val cancelBtn = this.findViewById<Button>(2131361943)
-        val layoutContainer = this.findViewById<RelativeLayout>(2131362408)
-        val titleText = this.findViewById<TextView>(2131362669)
+        this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog_options)
+        this.setContentView(R.layout.dialog_options)
+        val messageText = this.findViewById<TextView>(R.id.dialog_message_text)
+        val confirmBtn = this.findViewById<Button>(R.id.btn_dialog_confirm)
+        val cancelBtn = this.findViewById<Button>(R.id.btn_dialog_cancel)
+        val layoutContainer = this.findViewById<RelativeLayout>(R.id.dialog_options_container)
+        val titleText = this.findViewById<TextView>(R.id.title_text)
         this.setCanceledOnTouchOutside(false)
         // Tapping the container runs dismissAction if it is set, otherwise DismissClickListener
         // case 0.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import app.callbacks.ProfileCallback
+import com.belnebex.movietrailers.R
 
 /**
  * Set prefill, confirmText, cancelText and callback before show(). onCreate reads them once, so
@@ -25,11 +26,11 @@ class TextEntryDialog(context: Context) : Dialog(context) {
         super.onCreate(savedInstanceState)
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         this.requestWindowFeature(1)
-        this.window!!.setBackgroundDrawableResource(2131230863)
-        this.setContentView(2131558467)
-        val textInput = this.findViewById<EditText>(2131362040)
-        val positiveBtn = this.findViewById<Button>(2131361946)
-        val negativeBtn = this.findViewById<Button>(2131361943)
+        this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
+        this.setContentView(R.layout.dialog_text_entry)
+        val textInput = this.findViewById<EditText>(R.id.dialog_text_input)
+        val positiveBtn = this.findViewById<Button>(R.id.btn_dialog_confirm)
+        val negativeBtn = this.findViewById<Button>(R.id.btn_dialog_cancel)
         this.setCanceledOnTouchOutside(false)
         textInput.setText(this.prefill)
         textInput.requestFocus()

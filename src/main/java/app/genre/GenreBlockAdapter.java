@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnebex.movietrailers.data.models.BlockGenreModel;
 
 import java.util.ArrayList;
+import com.belnebex.movietrailers.R;
 
 /**
  * Outer list of genre rows and ad rows. Each element of blocks is a BlockGenreModel, and its type
@@ -57,7 +58,7 @@ public final class GenreBlockAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ContentBindingBase binding = (ContentBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558506, parent, false);
+        ContentBindingBase binding = (ContentBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_genre, parent, false);
         GenreBlockViewHolder holder = new GenreBlockViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import util.Prefs;
+import com.belnebex.movietrailers.R;
 
 public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreLoader> implements GenreSelectListener, AuthHost {
     public FirebaseAnalytics analytics;
@@ -33,7 +34,7 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
 
     @Override
     public final int getLayoutId() {
-        return 2131558492;
+        return R.layout.fragment_genres;
     }
 
     @Override
@@ -65,7 +66,7 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
         ((FrameRecyclerTextBinding) binding).searchRow.setOnClickListener(
                 new SwitchClickListener(this, 10));
 
-        String text = getString(2131952024);
+        String text = getString(R.string.genres_search_hint);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new PostedTextTask(this, text, mainHandler));

@@ -17,6 +17,7 @@ import com.belnebex.movietrailers.data.models.Movie;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.belnebex.movietrailers.R;
 
 /**
  * Horizontal movie row. A non-zero footerMode adds a trailing "more" card; GenreBlockViewHolder
@@ -60,7 +61,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         MovieCardBindingBase binding = (MovieCardBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                2131558512,
+                R.layout.item_movie,
                 parent, false
         );
 

@@ -46,6 +46,7 @@ import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 
 import java.util.concurrent.TimeUnit;
+import com.belnebex.movietrailers.R;
 
 public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresenter> implements AuthHost {
     public GridLayoutManager layoutManager;
@@ -58,7 +59,7 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
 
     @Override
     public final int getLayoutId() {
-        return 2131558496;
+        return R.layout.fragment_search;
     }
 
     @Override

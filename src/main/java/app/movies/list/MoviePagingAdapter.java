@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnebex.movietrailers.data.models.Movie;
 
 import java.util.List;
+import com.belnebex.movietrailers.R;
 
 /**
  * Trending movie grid on the item_movie card. While more pages remain, a trailing "more" card
@@ -48,7 +49,7 @@ public final class MoviePagingAdapter extends RecyclerView.Adapter<RecyclerView.
 
         MovieCardBindingBase binding = (MovieCardBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                2131558512,
+                R.layout.item_movie,
                 parent, false
         );
 

@@ -42,6 +42,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
+import com.belnebex.movietrailers.R;
 
 /**
  * Detail screen for one Movie passed in the arguments under MOVIE_DETAIL. setupViews needs that
@@ -74,7 +75,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
     }
 
     @Override
-    public final int getLayoutId() { return 2131558488; }
+    public final int getLayoutId() { return R.layout.fragment_detail_movie; }
 
     @Override
     public final void setupViews() {

@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.QuerySnapshot
 import com.belnebex.movietrailers.data.models.CastDetail
 import com.belnebex.movietrailers.screen.login.LoginActivity
+import com.belnebex.movietrailers.R
 
 /**
  * Click handler whose id selects the action: 0 toggles the actor favorite, 1 copies the actor
@@ -40,10 +41,10 @@ class CastClickListener(
                     if (currentuser == null) {
                         val host = view as ActorDetailFragment
                         val context = host.hostActivity
-                        val string1 = host.hostActivity.getString(2131951864)
-                        val string2 = host.hostActivity.getString(2131951865)
-                        val string3 = host.hostActivity.getString(2131951862)
-                        val string4 = host.hostActivity.getString(2131951678)
+                        val string1 = host.hostActivity.getString(R.string.login_required_title)
+                        val string2 = host.hostActivity.getString(R.string.login_required_message)
+                        val string3 = host.hostActivity.getString(R.string.login_required_button)
+                        val string4 = host.hostActivity.getString(R.string.common_cancel_button)
                         val listener = CastClickListener(host, 2)
                         val dialog = ConfirmDialog(context)
                         dialog.title = string1

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Binds a ConstraintLayout root and one FrameLayout, and has no variables.
@@ -17,7 +18,7 @@ public final class ActivityLoginBinding extends FrameBaseBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362147, 1);
+        sViewIds.put(R.id.login_container, 1);
     }
 
     public ActivityLoginBinding(View rootView) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Same shape as ActivityLoginBinding, but keyed on a different id for slot 1.
@@ -17,7 +18,7 @@ public final class ActivityMoreImagesBinding extends FrameBaseBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362148, 1);
+        sViewIds.put(R.id.more_images_container, 1);
     }
 
     public ActivityMoreImagesBinding(View rootView) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 
@@ -20,16 +21,16 @@ public final class AdRiveShimmerBindingImpl extends FrameRecyclerTextBinding {
 	// View ids mapped to their slots in the bound views array
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362463, 1);
-		sViewsWithIds.put(2131362204, 2);
-		sViewsWithIds.put(2131362387, 3);
-		sViewsWithIds.put(2131362459, 4);
-		sViewsWithIds.put(2131362665, 5);
-		sViewsWithIds.put(2131362212, 6);
-		sViewsWithIds.put(2131362134, 7);
-		sViewsWithIds.put(2131362510, 8);
-		sViewsWithIds.put(2131361896, 9);
-		sViewsWithIds.put(2131362388, 10);
+		sViewsWithIds.put(R.id.header_layout, 1);
+		sViewsWithIds.put(R.id.genres_icon, 2);
+		sViewsWithIds.put(R.id.genres_rive_view, 3);
+		sViewsWithIds.put(R.id.genres_search_row, 4);
+		sViewsWithIds.put(R.id.genres_title_text, 5);
+		sViewsWithIds.put(R.id.genres_search_icon, 6);
+		sViewsWithIds.put(R.id.genres_ad_container, 7);
+		sViewsWithIds.put(R.id.genres_shimmer, 8);
+		sViewsWithIds.put(R.id.genres_app_bar, 9);
+		sViewsWithIds.put(R.id.genres_recycler, 10);
 
 	}
 

@@ -21,6 +21,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import util.Prefs;
+import com.belnebex.movietrailers.R;
 
 /**
  * The view model's loading flag drives loadingRiveView, and castDetail fills the profile image and the
@@ -36,21 +37,21 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362433, 6);
-        sViewsWithIds.put(2131362434, 7);
-        sViewsWithIds.put(2131362448, 8);
-        sViewsWithIds.put(2131362402, 9);
-        sViewsWithIds.put(2131362383, 10);
-        sViewsWithIds.put(2131362139, 11);
-        sViewsWithIds.put(2131362404, 12);
-        sViewsWithIds.put(2131362619, 13);
-        sViewsWithIds.put(2131362452, 14);
-        sViewsWithIds.put(2131362140, 15);
-        sViewsWithIds.put(2131362625, 16);
-        sViewsWithIds.put(2131362671, 17);
-        sViewsWithIds.put(2131362470, 18);
-        sViewsWithIds.put(2131362131, 19);
-        sViewsWithIds.put(2131362514, 20);
+        sViewsWithIds.put(R.id.actor_view_6, 6);
+        sViewsWithIds.put(R.id.actor_view_7, 7);
+        sViewsWithIds.put(R.id.actor_view_8, 8);
+        sViewsWithIds.put(R.id.actor_view_9, 9);
+        sViewsWithIds.put(R.id.actor_favorite_rive_view, 10);
+        sViewsWithIds.put(R.id.content_container, 11);
+        sViewsWithIds.put(R.id.actor_view_12, 12);
+        sViewsWithIds.put(R.id.actor_view_13, 13);
+        sViewsWithIds.put(R.id.actor_view_14, 14);
+        sViewsWithIds.put(R.id.header_container, 15);
+        sViewsWithIds.put(R.id.biography_text, 16);
+        sViewsWithIds.put(R.id.actor_view_17, 17);
+        sViewsWithIds.put(R.id.actor_movies_recycler, 18);
+        sViewsWithIds.put(R.id.loading_container, 19);
+        sViewsWithIds.put(R.id.actor_shimmer, 20);
     }
 
     public CastDetailFragmentBinding(View root) {

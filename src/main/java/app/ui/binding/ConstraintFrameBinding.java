@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class ConstraintFrameBinding extends FrameBaseBinding {
 
@@ -19,7 +20,7 @@ public final class ConstraintFrameBinding extends FrameBaseBinding {
 
     static {
         // Slot 1 is the container and slot 0 is the root ConstraintLayout, hence the size 2.
-        sViewsWithIds.put(2131362138, 1);
+        sViewsWithIds.put(R.id.billing_container, 1);
     }
 
     public ConstraintFrameBinding(View view) {

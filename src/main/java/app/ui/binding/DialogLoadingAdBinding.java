@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Exposes the Rive view from slot 1. It has no variables, so a bind only clears the flags.
@@ -15,7 +16,7 @@ public final class DialogLoadingAdBinding extends RiveBaseBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
         // Same key as in DialogLoadingAdWarnBinding, but this class keeps the view in a field.
-        sViewIds.put(2131362385, 1);
+        sViewIds.put(R.id.rive_loading_view, 1);
     }
     public long mDirtyFlags = -1L;
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Same lookup as DialogLoadingAdBinding, but it exposes no view field.
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public final class DialogLoadingAdWarnBinding extends BindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(2131362385, 1);
+        sViewIds.put(R.id.rive_loading_view, 1);
     }
     public long mDirtyFlags = -1L;
 

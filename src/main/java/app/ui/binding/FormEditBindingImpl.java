@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.signin.AuthViewModel;
 import util.Prefs;
+import com.belnebex.movietrailers.R;
 
 public final class FormEditBindingImpl extends FormEditBinding {
 
@@ -26,30 +27,30 @@ public final class FormEditBindingImpl extends FormEditBinding {
 	// View ids mapped to their slots in the bound views array
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362186, 5);
-		sViewsWithIds.put(2131362440, 6);
-		sViewsWithIds.put(2131362645, 7);
-		sViewsWithIds.put(2131362592, 8);
-		sViewsWithIds.put(2131362044, 9);
-		sViewsWithIds.put(2131362595, 10);
-		sViewsWithIds.put(2131362047, 11);
-		sViewsWithIds.put(2131362450, 12);
-		sViewsWithIds.put(2131362623, 13);
-		sViewsWithIds.put(2131362663, 14);
-		sViewsWithIds.put(2131361941, 15);
-		sViewsWithIds.put(2131362451, 16);
-		sViewsWithIds.put(2131362655, 17);
-		sViewsWithIds.put(2131362243, 18);
-		sViewsWithIds.put(2131362683, 19);
-		sViewsWithIds.put(2131362666, 20);
-		sViewsWithIds.put(2131362593, 21);
-		sViewsWithIds.put(2131362045, 22);
-		sViewsWithIds.put(2131362594, 23);
-		sViewsWithIds.put(2131362048, 24);
-		sViewsWithIds.put(2131362590, 25);
-		sViewsWithIds.put(2131362041, 26);
-		sViewsWithIds.put(2131361942, 27);
-		sViewsWithIds.put(2131362618, 28);
+		sViewsWithIds.put(R.id.login_view_5, 5);
+		sViewsWithIds.put(R.id.login_view_6, 6);
+		sViewsWithIds.put(R.id.login_view_7, 7);
+		sViewsWithIds.put(R.id.login_view_8, 8);
+		sViewsWithIds.put(R.id.editTextFullName, 9);
+		sViewsWithIds.put(R.id.login_view_10, 10);
+		sViewsWithIds.put(R.id.editTextPword, 11);
+		sViewsWithIds.put(R.id.login_view_12, 12);
+		sViewsWithIds.put(R.id.textView18, 13);
+		sViewsWithIds.put(R.id.textView5, 14);
+		sViewsWithIds.put(R.id.cancelButton, 15);
+		sViewsWithIds.put(R.id.login_view_16, 16);
+		sViewsWithIds.put(R.id.login_view_17, 17);
+		sViewsWithIds.put(R.id.login_view_18, 18);
+		sViewsWithIds.put(R.id.signinCardView, 19);
+		sViewsWithIds.put(R.id.login_view_20, 20);
+		sViewsWithIds.put(R.id.login_view_21, 21);
+		sViewsWithIds.put(R.id.editTextPhone, 22);
+		sViewsWithIds.put(R.id.login_view_23, 23);
+		sViewsWithIds.put(R.id.editTextPwordConf, 24);
+		sViewsWithIds.put(R.id.login_view_25, 25);
+		sViewsWithIds.put(R.id.editTextEmail, 26);
+		sViewsWithIds.put(R.id.saveButton, 27);
+		sViewsWithIds.put(R.id.textView12, 28);
 
 	}
 

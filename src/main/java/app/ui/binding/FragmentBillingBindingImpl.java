@@ -11,6 +11,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class FragmentBillingBindingImpl extends FragmentBillingBinding {
 
@@ -21,26 +22,26 @@ public final class FragmentBillingBindingImpl extends FragmentBillingBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361949, 1);
-        sViewsWithIds.put(2131362465, 2);
-        sViewsWithIds.put(2131362378, 3);
-        sViewsWithIds.put(2131362403, 4);
-        sViewsWithIds.put(2131362427, 5);
-        sViewsWithIds.put(2131362209, 6);
-        sViewsWithIds.put(2131362405, 7);
-        sViewsWithIds.put(2131362421, 8);
-        sViewsWithIds.put(2131362196, 9);
-        sViewsWithIds.put(2131362422, 10);
-        sViewsWithIds.put(2131362197, 11);
-        sViewsWithIds.put(2131362423, 12);
-        sViewsWithIds.put(2131362198, 13);
-        sViewsWithIds.put(2131362424, 14);
-        sViewsWithIds.put(2131362199, 15);
-        sViewsWithIds.put(2131362657, 16);
-        sViewsWithIds.put(2131362640, 17);
-        sViewsWithIds.put(2131362201, 18);
-        sViewsWithIds.put(2131362478, 19);
-        sViewsWithIds.put(2131361945, 20);
+        sViewsWithIds.put(R.id.billing_view_1, 1);
+        sViewsWithIds.put(R.id.billing_view_2, 2);
+        sViewsWithIds.put(R.id.playerView, 3);
+        sViewsWithIds.put(R.id.image_thumbnail, 4);
+        sViewsWithIds.put(R.id.billing_view_5, 5);
+        sViewsWithIds.put(R.id.close_icon, 6);
+        sViewsWithIds.put(R.id.billing_view_7, 7);
+        sViewsWithIds.put(R.id.billing_view_8, 8);
+        sViewsWithIds.put(R.id.billing_view_9, 9);
+        sViewsWithIds.put(R.id.billing_view_10, 10);
+        sViewsWithIds.put(R.id.billing_view_11, 11);
+        sViewsWithIds.put(R.id.billing_view_12, 12);
+        sViewsWithIds.put(R.id.billing_view_13, 13);
+        sViewsWithIds.put(R.id.billing_view_14, 14);
+        sViewsWithIds.put(R.id.billing_view_15, 15);
+        sViewsWithIds.put(R.id.billing_view_16, 16);
+        sViewsWithIds.put(R.id.playerContainer, 17);
+        sViewsWithIds.put(R.id.billing_view_18, 18);
+        sViewsWithIds.put(R.id.plan_recycler, 19);
+        sViewsWithIds.put(R.id.actionButton, 20);
     }
 
     public FragmentBillingBindingImpl(View root) {

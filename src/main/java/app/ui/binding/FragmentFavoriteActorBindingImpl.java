@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import favoriteactors.FavoriteActorViewModel;
+import com.belnebex.movietrailers.R;
 
 public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActorBinding {
 
@@ -23,9 +24,9 @@ public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActo
 	// View ids mapped to their slots in the bound views array
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362418, 3);
-		sViewsWithIds.put(2131362403, 4);
-		sViewsWithIds.put(2131362622, 5);
+		sViewsWithIds.put(R.id.rowFive, 3);
+		sViewsWithIds.put(R.id.image_thumbnail, 4);
+		sViewsWithIds.put(R.id.favorites_view_5, 5);
 
 	}
 

@@ -17,6 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Binds a profile state to the profile layout. Pending work is kept as bits in mDirtyFlags:
@@ -32,36 +33,36 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
     static {
         // Each entry pairs a key with a slot number from 11 to 40. The constructor casts those
         // slots of the array from l_2.e, so a slot number changed here must change there too.
-        sViewsWithIds.put(2131362454, 11);
-        sViewsWithIds.put(2131362137, 12);
-        sViewsWithIds.put(2131362642, 13);
-        sViewsWithIds.put(2131362627, 14);
-        sViewsWithIds.put(2131362442, 15);
-        sViewsWithIds.put(2131362406, 16);
-        sViewsWithIds.put(2131362191, 17);
-        sViewsWithIds.put(2131362414, 18);
-        sViewsWithIds.put(2131362656, 19);
-        sViewsWithIds.put(2131362420, 20);
-        sViewsWithIds.put(2131362409, 21);
-        sViewsWithIds.put(2131362188, 22);
-        sViewsWithIds.put(2131362621, 23);
-        sViewsWithIds.put(2131362419, 24);
-        sViewsWithIds.put(2131362195, 25);
-        sViewsWithIds.put(2131362636, 26);
-        sViewsWithIds.put(2131362418, 27);
-        sViewsWithIds.put(2131362194, 28);
-        sViewsWithIds.put(2131362635, 29);
-        sViewsWithIds.put(2131362425, 30);
-        sViewsWithIds.put(2131362200, 31);
-        sViewsWithIds.put(2131362638, 32);
-        sViewsWithIds.put(2131362437, 33);
-        sViewsWithIds.put(2131362202, 34);
-        sViewsWithIds.put(2131362644, 35);
-        sViewsWithIds.put(2131362415, 36);
-        sViewsWithIds.put(2131362193, 37);
-        sViewsWithIds.put(2131362631, 38);
-        sViewsWithIds.put(2131362205, 39);
-        sViewsWithIds.put(2131362646, 40);
+        sViewsWithIds.put(R.id.profile_view_11, 11);
+        sViewsWithIds.put(R.id.profileFrameLayout, 12);
+        sViewsWithIds.put(R.id.profile_text_13, 13);
+        sViewsWithIds.put(R.id.profile_text_14, 14);
+        sViewsWithIds.put(R.id.profile_row_15, 15);
+        sViewsWithIds.put(R.id.profile_row_16, 16);
+        sViewsWithIds.put(R.id.profile_icon_17, 17);
+        sViewsWithIds.put(R.id.profile_row_18, 18);
+        sViewsWithIds.put(R.id.profile_text_19, 19);
+        sViewsWithIds.put(R.id.profile_row_20, 20);
+        sViewsWithIds.put(R.id.rowEight, 21);
+        sViewsWithIds.put(R.id.profile_card_22, 22);
+        sViewsWithIds.put(R.id.profile_text_23, 23);
+        sViewsWithIds.put(R.id.rowFour, 24);
+        sViewsWithIds.put(R.id.profile_card_25, 25);
+        sViewsWithIds.put(R.id.profile_text_26, 26);
+        sViewsWithIds.put(R.id.rowFive, 27);
+        sViewsWithIds.put(R.id.profile_card_28, 28);
+        sViewsWithIds.put(R.id.profile_text_29, 29);
+        sViewsWithIds.put(R.id.rowNine, 30);
+        sViewsWithIds.put(R.id.profile_card_31, 31);
+        sViewsWithIds.put(R.id.profile_text_32, 32);
+        sViewsWithIds.put(R.id.rowOne, 33);
+        sViewsWithIds.put(R.id.profile_card_34, 34);
+        sViewsWithIds.put(R.id.profile_text_35, 35);
+        sViewsWithIds.put(R.id.rowEleven, 36);
+        sViewsWithIds.put(R.id.profile_card_37, 37);
+        sViewsWithIds.put(R.id.profile_text_38, 38);
+        sViewsWithIds.put(R.id.profile_card_39, 39);
+        sViewsWithIds.put(R.id.profile_text_40, 40);
     }
 
     public FragmentProfileBinding(View view) {
@@ -235,7 +236,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
                 com.bumptech.glide.Glide
                         .with(view)
                         .load(avatarUrl)
-                        .placeholder(2131230895)
+                        .placeholder(R.drawable.placeholder_avatar)
                         .centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(view);
             } catch (Exception e) {

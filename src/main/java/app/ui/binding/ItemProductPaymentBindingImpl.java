@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Looks up the plan row's views but binds no data, so executeBindings only clears the flags.
@@ -18,16 +19,16 @@ public final class ItemProductPaymentBindingImpl extends ItemProductPaymentBindi
     static {
         sViewIds = new SparseIntArray();
         // Values are slots 1 to 10 of the array below. Slot 0 is the root.
-        sViewIds.put(2131362432, 1);
-        sViewIds.put(2131362189, 2);
-        sViewIds.put(2131362436, 3);
-        sViewIds.put(2131362669, 4);
-        sViewIds.put(2131362658, 5);
-        sViewIds.put(2131362624, 6);
-        sViewIds.put(2131362639, 7);
-        sViewIds.put(2131362668, 8);
-        sViewIds.put(2131362455, 9);
-        sViewIds.put(2131362659, 10);
+        sViewIds.put(R.id.layout_bottom, 1);
+        sViewIds.put(R.id.plan_check_icon, 2);
+        sViewIds.put(R.id.plan_layout_3, 3);
+        sViewIds.put(R.id.title_text, 4);
+        sViewIds.put(R.id.plan_text_5, 5);
+        sViewIds.put(R.id.message_text, 6);
+        sViewIds.put(R.id.plan_text_7, 7);
+        sViewIds.put(R.id.plan_text_3, 8);
+        sViewIds.put(R.id.layout_top, 9);
+        sViewIds.put(R.id.plan_text_2, 10);
     }
 
     public ItemProductPaymentBindingImpl(View rootView) {

@@ -6,11 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class ItemTextBinding extends SingleTextBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(2131362652, 1);
+        sViewIds.put(R.id.title_view, 1);
     }
     public long mDirtyFlags = -1L;
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Binding with no bound values; b() only clears the pending flags.
@@ -20,7 +21,7 @@ public final class ListContentBinding extends ListBaseBinding {
     static {
         // Slot 1 is the list and slot 0 is the root RelativeLayout, hence the size 2 passed to
         // l_2.e.
-        sViewsWithIds.put(2131362481, 1);
+        sViewsWithIds.put(R.id.trending_recycler, 1);
     }
 
     public ListContentBinding(View view) {

@@ -19,8 +19,8 @@ import com.belnebex.movietrailers.R;
 public final class MainActivityBinding extends NavigationPagerBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(2131362694, 1);
-        sViewIds.put(2131361929, 2);
+        sViewIds.put(R.id.view_pager, 1);
+        sViewIds.put(R.id.bottom_navigation, 2);
         sViewIds.put(R.id.ad_container_view, 3);
     }
     public long mDirtyFlags = -1L;

@@ -67,7 +67,7 @@ public final class MovieCardBinding extends MovieCardBindingBase {
             // with no poster loaded.
             try {
                 // Full poster request with a small 50x50 version of the same image as thumbnail
-                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.posterView).load(posterUrl).placeholder(2131230861).centerCrop()
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.posterView).load(posterUrl).placeholder(R.drawable.placeholder_poster).centerCrop()
                         .thumbnail(com.bumptech.glide.Glide.with(this.posterView).load(posterUrl).override(50, 50));
                 com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
                 transitionOptions = transitionOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(10).setCrossFadeEnabled(false).build());

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import app.movietrailers.detail.MoviePresenter;
 
 import util.Prefs;
+import com.belnebex.movietrailers.R;
 
 /**
  * Four observed view-model fields drive three visibilities and overviewText. movie fills the images,
@@ -37,32 +38,32 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362466, 11);
-        sViewsWithIds.put(2131362709, 12);
-        sViewsWithIds.put(2131362435, 13);
-        sViewsWithIds.put(2131362430, 14);
-        sViewsWithIds.put(2131362429, 15);
-        sViewsWithIds.put(2131362431, 16);
-        sViewsWithIds.put(2131362384, 17);
-        sViewsWithIds.put(2131362139, 18);
-        sViewsWithIds.put(2131362457, 19);
-        sViewsWithIds.put(2131362210, 20);
-        sViewsWithIds.put(2131362458, 21);
-        sViewsWithIds.put(2131362211, 22);
-        sViewsWithIds.put(2131362456, 23);
-        sViewsWithIds.put(2131362213, 24);
-        sViewsWithIds.put(2131362426, 25);
-        sViewsWithIds.put(2131362641, 26);
-        sViewsWithIds.put(2131362474, 27);
-        sViewsWithIds.put(2131362141, 28);
-        sViewsWithIds.put(2131362207, 29);
-        sViewsWithIds.put(2131362650, 30);
-        sViewsWithIds.put(2131362209, 31);
-        sViewsWithIds.put(2131362242, 32);
-        sViewsWithIds.put(2131362471, 33);
-        sViewsWithIds.put(2131362462, 34);
-        sViewsWithIds.put(2131362482, 35);
-        sViewsWithIds.put(2131362155, 36);
+        sViewsWithIds.put(R.id.overview_container, 11);
+        sViewsWithIds.put(R.id.trailer_player, 12);
+        sViewsWithIds.put(R.id.detail_view_13, 13);
+        sViewsWithIds.put(R.id.detail_view_14, 14);
+        sViewsWithIds.put(R.id.detail_view_15, 15);
+        sViewsWithIds.put(R.id.detail_view_16, 16);
+        sViewsWithIds.put(R.id.detail_favorite_rive_view, 17);
+        sViewsWithIds.put(R.id.content_container, 18);
+        sViewsWithIds.put(R.id.detail_view_19, 19);
+        sViewsWithIds.put(R.id.detail_view_20, 20);
+        sViewsWithIds.put(R.id.detail_view_21, 21);
+        sViewsWithIds.put(R.id.detail_view_22, 22);
+        sViewsWithIds.put(R.id.rating_layout, 23);
+        sViewsWithIds.put(R.id.rating_icon, 24);
+        sViewsWithIds.put(R.id.detail_view_25, 25);
+        sViewsWithIds.put(R.id.detail_view_26, 26);
+        sViewsWithIds.put(R.id.similar_recycler, 27);
+        sViewsWithIds.put(R.id.cast_container, 28);
+        sViewsWithIds.put(R.id.detail_view_29, 29);
+        sViewsWithIds.put(R.id.detail_view_30, 30);
+        sViewsWithIds.put(R.id.close_icon, 31);
+        sViewsWithIds.put(R.id.detail_view_32, 32);
+        sViewsWithIds.put(R.id.cast_recycler, 33);
+        sViewsWithIds.put(R.id.detail_view_34, 34);
+        sViewsWithIds.put(R.id.review_recycler, 35);
+        sViewsWithIds.put(R.id.trailer_container, 36);
     }
 
     public MovieDetailFragmentBinding(View root) {

@@ -16,6 +16,7 @@ import com.belnebex.movietrailers.data.models.Movie;
 
 import androidx.databinding.ViewDataBinding;
 import util.Prefs;
+import com.belnebex.movietrailers.R;
 
 /**
  * Binds one Movie into the item views. The other looked-up views are only held or type-checked.
@@ -32,13 +33,13 @@ public final class MovieItemBinding extends MovieTemplateBindingBase {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362447, 5);
-        sViewIds.put(2131362456, 6);
-        sViewIds.put(2131362213, 7);
-        sViewIds.put(2131361994, 8);
-        sViewIds.put(2131362130, 9);
-        sViewIds.put(2131362513, 10);
-        sViewIds.put(2131361915, 11);
+        sViewIds.put(R.id.movie_info_layout, 5);
+        sViewIds.put(R.id.rating_layout, 6);
+        sViewIds.put(R.id.rating_icon, 7);
+        sViewIds.put(R.id.movie_card, 8);
+        sViewIds.put(R.id.movie_ad_container, 9);
+        sViewIds.put(R.id.movie_ad_shimmer, 10);
+        sViewIds.put(R.id.ad_template, 11);
     }
 
     public MovieItemBinding(View rootView) {
@@ -107,7 +108,7 @@ public final class MovieItemBinding extends MovieTemplateBindingBase {
             }
             // With no movie, releaseDate stays null, and concatenation gives the label followed by
             // the text null.
-            releaseDateText = this.mboundView4.getResources().getString(2131951747) + " " + releaseDate;
+            releaseDateText = this.mboundView4.getResources().getString(R.string.release_date_label) + " " + releaseDate;
         } else {
             movieTitle = null;
             voteAverage = 0.0F;

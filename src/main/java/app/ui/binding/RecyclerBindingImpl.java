@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -17,7 +18,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 
-		sViewsWithIds.put(2131362476, 1);
+		sViewsWithIds.put(R.id.images_recycler, 1);
 
 	}
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Keeps only the FrameLayout. The RecyclerView in slot 1 is type-checked but not exposed.
@@ -18,8 +19,8 @@ public final class RecyclerContainerBinding extends FrameBaseBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362483, 1);
-        sViewIds.put(2131362146, 2);
+        sViewIds.put(R.id.recyclerView, 1);
+        sViewIds.put(R.id.fullscreen_container, 2);
     }
 
     public RecyclerContainerBinding(View rootView) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class RiveLayoutBinding extends RiveAnimationBinding {
 
@@ -18,7 +19,7 @@ public final class RiveLayoutBinding extends RiveAnimationBinding {
     static {
         // Slot 1 becomes riveView; slot 0 is not in this map and is read as the RelativeLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362385, 1);
+        sViewsWithIds.put(R.id.rive_loading_view, 1);
     }
 
     public RiveLayoutBinding(View root) {

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 /**
  * Binds the presenter's loading state to the progress bar. Bit 1 comes from f() for index 0; bit 4
@@ -28,14 +29,14 @@ public final class SearchBinding extends SearchBaseBinding {
     static {
         // Keys map to slots 2 to 9 of the array read in the constructor; slots 0 and 1 are read
         // without an entry here.
-        sViewsWithIds.put(2131362463, 2);
-        sViewsWithIds.put(2131362049, 3);
-        sViewsWithIds.put(2131362176, 4);
-        sViewsWithIds.put(2131362480, 5);
-        sViewsWithIds.put(2131362475, 6);
-        sViewsWithIds.put(2131362412, 7);
-        sViewsWithIds.put(2131362136, 8);
-        sViewsWithIds.put(2131362512, 9);
+        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.editTextSearch, 3);
+        sViewsWithIds.put(R.id.voice_search_icon, 4);
+        sViewsWithIds.put(R.id.suggestions_list, 5);
+        sViewsWithIds.put(R.id.results_list, 6);
+        sViewsWithIds.put(R.id.empty_container, 7);
+        sViewsWithIds.put(R.id.search_ad_container, 8);
+        sViewsWithIds.put(R.id.search_ad_shimmer, 9);
     }
 
     public SearchBinding(View view) {

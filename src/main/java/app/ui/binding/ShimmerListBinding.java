@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class ShimmerListBinding extends ShimmerBaseBinding {
 
@@ -20,9 +21,9 @@ public final class ShimmerListBinding extends ShimmerBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362133, 1);
-        sViewsWithIds.put(2131362509, 2);
-        sViewsWithIds.put(2131362479, 3);
+        sViewsWithIds.put(R.id.enter_genre_ad_container, 1);
+        sViewsWithIds.put(R.id.enter_genre_shimmer, 2);
+        sViewsWithIds.put(R.id.movies_recycler, 3);
     }
 
     public ShimmerListBinding(View root) {

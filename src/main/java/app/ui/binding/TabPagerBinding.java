@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.belnebex.movietrailers.R;
 
 public final class TabPagerBinding extends TabPagerBaseBinding {
 
@@ -22,8 +23,8 @@ public final class TabPagerBinding extends TabPagerBaseBinding {
 
     static {
         // Slots 1 and 2 are the tab layout and the pager. Slot 0 is the root, hence the size 3.
-        sViewsWithIds.put(2131362600, 1);
-        sViewsWithIds.put(2131362693, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.trending_view_pager, 2);
     }
 
     public TabPagerBinding(View view) {

@@ -147,10 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         // Clears the tag on the bound frame once the lookup that used it is done.
                         binding.container.setTag(null);
-                        // Stores the binding on the root view under the fixed key 2131362001.
+                        // Stores the binding on the root view under the fixed key R.id.dataBinding.
                         // Every inline setup case uses the same key, so code reading it back must
                         // use that id too.
-                        view.setTag(2131362001, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // The write is made under the binding's own monitor, so code that locks
                         // the binding before reading dirtyFlags sees 1L.
                         synchronized (binding) {
@@ -184,10 +184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // swapped.
                         TextFieldBinding binding = new TextFieldBinding(view, (FrameLayout) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         // Same sequence as case 1: all bits set, tag cleared, binding stored under
-                        // key 2131362001, then narrowed to 1L under the lock before g().
+                        // key R.id.dataBinding, then narrowed to 1L under the lock before g().
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) binding.contentView).setTag(null);
-                        view.setTag(2131362001, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameHolderBinding binding = new FrameHolderBinding(view, (FrameLayout) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
-                        view.setTag(2131362001, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageBinding binding = new ImageBinding(view, (ImageView) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         binding.dirtyFlags = -1L;
                         binding.imageView.setTag(null);
-                        view.setTag(2131362001, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             // This binding starts with 2L rather than the 1L used by the
                             // FrameLayout cases. The starting value is specific to each binding

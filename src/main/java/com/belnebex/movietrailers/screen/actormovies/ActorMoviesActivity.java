@@ -9,6 +9,7 @@ import android.os.Bundle;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -20,7 +21,7 @@ public class ActorMoviesActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558428;
+        return R.layout.activity_actor_movies;
     }
 
     @Override
@@ -33,7 +34,7 @@ public class ActorMoviesActivity extends BaseActivity
         Bundle bundle = new Bundle();
         bundle.putInt( "ACTOR", idActor );
         fragment.setArguments( bundle );
-        AttributeHelper.replaceFragment( this, 2131362129, fragment );
+        AttributeHelper.replaceFragment( this, R.id.actor_movies_container, fragment );
         // The binding must be a FrameContainerBinding, or this cast throws ClassCastException.
         AttributeHelper.loadBanner( ( (FrameContainerBinding) binding ).adContainerView );
     }

@@ -5,6 +5,7 @@ import app.actions.BillingFragment;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -14,7 +15,7 @@ public class BillingActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558429;
+        return R.layout.activity_billing;
     }
 
     @Override
@@ -22,6 +23,6 @@ public class BillingActivity extends BaseActivity
     {
         // This only installs a BillingFragment into the container. No intent extras are read or
         // passed on.
-        AttributeHelper.replaceFragment( this, 2131362138, new BillingFragment() );
+        AttributeHelper.replaceFragment( this, R.id.billing_container, new BillingFragment() );
     }
 }

@@ -17,6 +17,7 @@ import com.belnebex.movietrailers.data.models.Movie;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -30,7 +31,7 @@ public class DetailMovieActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558432;
+        return R.layout.activity_detail_movie;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class DetailMovieActivity extends BaseActivity
         Bundle bundle = new Bundle();
         bundle.putSerializable( "MOVIE_DETAIL", movie );
         fragment.setArguments( bundle );
-        AttributeHelper.replaceFragment( this, 2131362142, fragment );
+        AttributeHelper.replaceFragment( this, R.id.detail_movie_container, fragment );
         logScreen();
         countDisplayInSession();
         openAppAfterFourTimes();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -20,7 +21,7 @@ public class EnterGenreActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558433;
+        return R.layout.activity_enter_genre;
     }
 
     @Override
@@ -33,6 +34,6 @@ public class EnterGenreActivity extends BaseActivity
         bundle.putInt( "ID_GENRE_MOVIE", genreId );
         MovieListFragment fragment = new MovieListFragment();
         fragment.setArguments( bundle );
-        AttributeHelper.replaceFragment( this, 2131362143, fragment );
+        AttributeHelper.replaceFragment( this, R.id.followings, fragment );
     }
 }

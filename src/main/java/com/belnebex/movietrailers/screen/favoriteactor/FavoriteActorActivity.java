@@ -7,6 +7,7 @@ import favoriteactors.FavoriteActorFragment;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -16,13 +17,13 @@ public class FavoriteActorActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558434;
+        return R.layout.activity_favorite_actor;
     }
 
     @Override
     public final void initViews()
     {
-        AttributeHelper.replaceFragment( this, 2131362144, new FavoriteActorFragment() );
+        AttributeHelper.replaceFragment( this, R.id.followings_item, new FavoriteActorFragment() );
         // The binding must be a ActivityFavoriteActorBinding, or this cast throws ClassCastException.
         AttributeHelper.loadBanner( ( (ActivityFavoriteActorBinding) binding ).adContainerView );
     }

@@ -7,6 +7,7 @@ import favoritemovies.FavoriteMovieFragment;
 import util.AttributeHelper;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -16,13 +17,13 @@ public class FavoriteMovieActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558435;
+        return R.layout.activity_favorite_movie;
     }
 
     @Override
     public final void initViews()
     {
-        AttributeHelper.replaceFragment( this, 2131362145, new FavoriteMovieFragment() );
+        AttributeHelper.replaceFragment( this, R.id.homeAsObservations, new FavoriteMovieFragment() );
         // The binding must be a FrameContainerBindingBase, or this cast throws ClassCastException.
         AttributeHelper.loadBanner( ( (FrameContainerBindingBase) binding ).adContainerView );
     }

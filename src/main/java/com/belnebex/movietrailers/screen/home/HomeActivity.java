@@ -26,6 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 import app.dialogs.SwitchClickListener;
 
 import app.movietrailer.BaseActivity;
+import com.belnebex.movietrailers.R;
 
 /**
  @suppress
@@ -37,7 +38,7 @@ public class HomeActivity extends BaseActivity
     @Override
     public final int getLayoutId()
     {
-        return 2131558437;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class HomeActivity extends BaseActivity
                     // Explain the permission in a message bar whose action asks for it
                     SwitchClickListener requestListener = new SwitchClickListener( this, 13 );
                     View view = findViewById( android.R.id.content );
-                    String message = getString( 2131952013 );
+                    String message = getString( R.string.notification_permission_rationale );
                     Snackbar messageBar = Snackbar.make( view, message, Snackbar.LENGTH_INDEFINITE );
                     messageBar.setAction( android.R.string.ok, requestListener );
                     messageBar.show();
