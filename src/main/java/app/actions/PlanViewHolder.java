@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlanViewHolder extends RecyclerView.ViewHolder {
 
 	/**
-	 * Assigned by PlanAdapter.f right after construction.
+	 * Assigned by PlanAdapter.onCreateViewHolder right after construction.
 	 */
 	public ItemProductPaymentBinding binding;
 

@@ -66,11 +66,10 @@ public final class GenreBlockViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * bind must have run first, because movieAdapter is created there. lastPage is passed on as
-     * nextPage.
+     * bind must have run first, because movieAdapter is created there.
      */
-    public final void appendMovies(ArrayList movies, int lastPage) {
-        this.movieAdapter.appendMovies(lastPage, movies);
+    public final void appendMovies(ArrayList movies, int totalPages) {
+        this.movieAdapter.appendMovies(totalPages, movies);
     }
 
     /**

@@ -121,15 +121,15 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Thêm một trang phim mới vào cuối danh sách, đồng thời đánh dấu
      * đã tới trang cuối khi trang hiện tại trùng với trang được báo.
      */
-    public final void appendMovies(int nextPage, List appended) {
+    public final void appendMovies(int totalPages, List appended) {
         // The constructor kept the caller's list, so appended movies also grow the block's own
         // movie list.
         int startPos = this.movies.size();
         this.movies.addAll(appended);
 
-        // Nothing in this class moves page past 1, so the footer disappears only when the reported
-        // page is 1.
-        if (this.page == nextPage) {
+        // page counts the pages loaded so far, so the footer disappears once it reaches the
+        // reported total.
+        if (this.page == totalPages) {
             this.lastPageReached = true;
         }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 
 /**
  * One listener class serves every profile control, and id selects the action. ProfileFragment
- * assigns 0 to the avatar view, 1 to row eight, 2 to the email label, 3 to the error dialog's
+ * assigns 0 to the avatar view, 1 to row eight, 2 to the name label, 3 to the error dialog's
  * login button, 4 to row seven, 5 to row five, 6 to row four, 7 to row three, 8 to row two, 9 to
  * row one, 10 to row ten and 11 to row nine.
  */
@@ -64,7 +64,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val id: Int) : View.On
                 if (viewModel.auth.currentUser != null) {
                     val owner = host as ProfileFragment
                     TextEntryDialog(owner.hostActivity).apply {
-                        // The dialog starts prefilled with the email label's current text.
+                        // The dialog starts prefilled with the name label's current text.
                         prefill = owner.binding.profileDisplayName.text.toString()
                         confirmText = owner.hostActivity.getString(R.string.common_save_button)
                         cancelText = owner.hostActivity.getString(R.string.common_cancel_button)

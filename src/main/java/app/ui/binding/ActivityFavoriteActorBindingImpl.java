@@ -33,7 +33,7 @@ public final class ActivityFavoriteActorBindingImpl extends ActivityFavoriteActo
         relativeLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit. b() clears it without binding.
+            // One pending bit. executeBindings() clears it without binding.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

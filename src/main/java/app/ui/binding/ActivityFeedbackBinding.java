@@ -66,7 +66,7 @@ public final class ActivityFeedbackBinding extends GenericBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit. b() clears it with no view work.
+            // One pending bit. executeBindings() clears it with no view work.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -42,7 +42,7 @@ public abstract class CastDetailBaseBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public CastDetailBaseBinding(View parent, FrameLayout loadingContainer, FrameLayout contentContainer, FrameLayout headerContainer, CircleImageView profileImage, RiveAnimationView riveView, RecyclerView castRecycler, ShimmerFrameLayout shimmerView, TextView biographyText, TextView birthdayText, TextView placeOfBirthText, TextView nameText) {
-        // Count 1 matches the single observed index, 0, handled by CastDetailFragmentBinding.f.
+        // Count 1 matches the single observed index, 0, handled by CastDetailFragmentBinding.onFieldChange.
         super(null, parent, 1);
         this.loadingContainer = loadingContainer;
         this.contentContainer = contentContainer;

@@ -59,15 +59,14 @@ public final class CastDetailItemBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         CastDetail item = this.castDetail;
-        // flags & 2L + 1 parses as flags & 3, because + binds tighter than &. A null castDetail
-        // leaves the name, biography and image path null.
-        if ((flags & 2L + 1) != 0L && item != null) {
+        // A null castDetail leaves the name, biography and image path null.
+        if ((flags & 3L) != 0L && item != null) {
             nameValue = item.getName();
             bioValue = item.getBiography();
             profilePathValue = item.getProfile_path();
         }
-        // Runs even when castDetail is null, so E and o0 receive null values in that case.
-        if ((flags & 2L + 1) != 0L) {
+        // Runs even when castDetail is null, so the image loader and the text setters receive null values in that case.
+        if ((flags & 3L) != 0L) {
             util.ImageLoader.loadProfileImage(this.profileImage, profilePathValue);
             util.Prefs.setText(this.nameText, (String) nameValue);
             util.Prefs.setText(this.biographyText, (String) bioValue);

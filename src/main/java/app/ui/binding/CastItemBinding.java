@@ -59,15 +59,14 @@ public final class CastItemBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         Cast item = this.cast;
-        // flags & 2L + 1 parses as flags & 3, since + binds tighter than &. A null cast leaves all
-        // three values null.
-        if ((flags & 2L + 1) != 0L && item != null) {
+        // A null cast leaves all three values null.
+        if ((flags & 3L) != 0L && item != null) {
             originNameValue = item.getOriginal_name();
             profilePathValue = item.getProfile_path();
             originCharValue = item.getCharacter();
         }
-        // Runs even when cast is null, so E and o0 receive null values in that case.
-        if ((flags & 2L + 1) != 0L) {
+        // Runs even when cast is null, so the image loader and the text setters receive null values in that case.
+        if ((flags & 3L) != 0L) {
             util.ImageLoader.loadProfileImage(this.profileImage, profilePathValue);
             util.Prefs.setText(this.nameText, originNameValue);
             util.Prefs.setText(this.characterText, originCharValue);

@@ -33,7 +33,7 @@ public final class ConstraintBinding extends FrameBaseBinding {
         constraintLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit. b() clears it with no view work.
+            // One pending bit. executeBindings() clears it with no view work.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -13,8 +13,8 @@ public final class ConstraintFrameBinding extends FrameBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Set to -1 once the super call returns; the constructor then sets 1, so c() is true until the
-     * first b().
+     * Set to -1 once the super call returns; the constructor then sets 1, so hasPendingBindings() is true until the
+     * first executeBindings().
      */
     public long mDirtyFlags = -1L;
 

@@ -60,7 +60,7 @@ public final class FragmentBillingBindingImpl extends FragmentBillingBinding {
         setRootTag(root);
 
         synchronized (this) {
-            // Bit 2 is the only flag set. b() clears it without binding anything.
+            // Bit 2 is the only flag set. executeBindings() clears it without binding anything.
             dirtyFlags = 2L;
         }
 

@@ -32,7 +32,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
 
     static {
         // Each entry pairs a key with a slot number from 11 to 40. The constructor casts those
-        // slots of the array from l_2.e, so a slot number changed here must change there too.
+        // slots of the array from mapBindings, so a slot number changed here must change there too.
         sViewsWithIds.put(R.id.profile_view_11, 11);
         sViewsWithIds.put(R.id.profileFrameLayout, 12);
         sViewsWithIds.put(R.id.profile_text_13, 13);
@@ -112,7 +112,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
         TextView textView17 = (TextView) os[35];
         TextView textView18 = (TextView) os[40];
         TextView textView19 = (TextView) os[19];
-        // All bits are set while the views are tagged; the value is replaced by 128 before g()
+        // All bits are set while the views are tagged; the value is replaced by 128 before requestRebind()
         // runs.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -129,7 +129,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
         this.profileDisplayName.setTag(null);
         this.profileDisplayEmail.setTag(null);
         setRootTag(view);
-        // 128 lies inside every mask tested in b(), so the first pass applies all six groups.
+        // 128 lies inside every mask tested in executeBindings(), so the first pass applies all six groups.
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
@@ -138,7 +138,7 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
 
     /**
      * Reads and clears mDirtyFlags under the lock, then applies only the groups whose mask hits a
-     * pending bit. A bit set by f() during the pass stays pending for the next pass rather than
+     * pending bit. A bit set by onFieldChange() during the pass stays pending for the next pass rather than
      * being lost.
      */
     @Override
@@ -148,8 +148,8 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // viewModel may be null. Every state then reads as null or false, so row ten, rows seven
-        // and nine and the avatar end up VISIBLE, while the divider, rows eight and eleven and the
+        // viewModel may be null. Every state then reads as null or false, so rows three, seven
+        // and ten and the avatar end up VISIBLE, while the divider, rows two and six and the
         // animation end up GONE.
         app.profile.ProfileViewModel profile = this.viewModel;
         int visibilityA = 0;
@@ -161,8 +161,8 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
         int visibilityD = 0;
         int visibilityE = 0;
         if ((flags & 255L) != 0L) {
-            // 129 + 64 = 193, which is bits 1, 64 and 128. Bit 1 is what f() sets for index 0, the
-            // same index passed to i below.
+            // 129 + 64 = 193, which is bits 1, 64 and 128. Bit 1 is what onFieldChange() sets for index 0, the
+            // same index passed to updateRegistration below.
             if ((flags & (129L + 64)) != 0L) {
                 ObservableBoolean state = profile != null ? profile.rowThreeHidden : null;
                 updateRegistration(0, state);
@@ -172,8 +172,8 @@ public final class FragmentProfileBinding extends ProfileGridBinding {
                 }
                 visibilityE = isHidden ? View.GONE : View.VISIBLE;
             }
-            // 130 + 64 = 194 (bits 2, 64 and 128). When true, the divider and rows eight and
-            // eleven are shown and rows seven and nine are hidden. When false, the reverse holds.
+            // 130 + 64 = 194 (bits 2, 64 and 128). When true, the divider and rows two and
+            // six are shown and rows seven and ten are hidden. When false, the reverse holds.
             if ((flags & (130L + 64)) != 0L) {
                 ObservableBoolean state = profile != null ? profile.dividerVisible : null;
                 updateRegistration(1, state);

@@ -22,7 +22,7 @@ public final class FrameCardBinding extends FrameContainerBindingBase {
     }
 
     public FrameCardBinding(View root) {
-        // 2 covers the root at slot 0 and the frame at slot 1.
+        // 3 covers the root at slot 0 and the frames at slots 1 and 2.
         this(root, mapBindings(root, 3, VIEW_IDS));
     }
 
@@ -33,7 +33,7 @@ public final class FrameCardBinding extends FrameContainerBindingBase {
         relativeLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit. b() clears it with no view work.
+            // One pending bit. executeBindings() clears it with no view work.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

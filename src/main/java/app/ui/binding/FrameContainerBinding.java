@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnebex.movietrailers.R;
 
 /**
- * Holds the container and the banner frame. mDirtyFlags is never set in this class, so it starts at 0 and c()
+ * Holds the container and the banner frame. mDirtyFlags is never set in this class, so it starts at 0 and hasPendingBindings()
  * returns false until something sets it.
  */
 public final class FrameContainerBinding extends ViewDataBinding {

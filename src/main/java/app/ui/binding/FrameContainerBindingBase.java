@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Holds one frame. Subclasses choose the mapped slot.
+ * Holds a fragment frame and a banner frame. Subclasses choose the mapped slots.
  */
 public abstract class FrameContainerBindingBase extends androidx.databinding.ViewDataBinding {
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 public final class ImageBinding extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Read in b(). Changing it alone has no effect until a bit in the 0x3 mask is set.
+     * Read in executeBindings(). Changing it alone has no effect until a bit in the 0x3 mask is set.
      */
     public String imageUrl;
 
     /**
-     * Starts at 0, so c() is false and nothing loads until a caller sets a flag.
+     * Starts at 0, so hasPendingBindings() is false and nothing loads until a caller sets a flag.
      */
     public long dirtyFlags;
 

@@ -48,7 +48,7 @@ public final class ItemGenreBinding extends ContentBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit after construction. b() clears it without binding anything.
+            // One pending bit after construction. executeBindings() clears it without binding anything.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnebex.movietrailers.R;
 
 /**
- * Binding with no bound values; b() only clears the pending flags.
+ * Binding with no bound values; executeBindings() only clears the pending flags.
  */
 public final class ListContentBinding extends ListBaseBinding {
 
@@ -20,7 +20,7 @@ public final class ListContentBinding extends ListBaseBinding {
 
     static {
         // Slot 1 is the list and slot 0 is the root RelativeLayout, hence the size 2 passed to
-        // l_2.e.
+        // mapBindings.
         sViewsWithIds.put(R.id.trending_recycler, 1);
     }
 
@@ -34,7 +34,7 @@ public final class ListContentBinding extends ListBaseBinding {
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // 1 makes c() report pending work until the first b().
+            // 1 makes hasPendingBindings() report pending work until the first executeBindings().
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.data.models.Movie;
 
 /**
- * Movie card with a poster. The poster loads only when b() finds a bit in the 0x3 mask.
+ * Movie card with a poster. The poster loads only when executeBindings() finds a bit in the 0x3 mask.
  */
 public final class MovieCardBinding extends MovieCardBindingBase {
 
@@ -40,7 +40,7 @@ public final class MovieCardBinding extends MovieCardBindingBase {
         this.posterView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 0x2 lies in the 0x3 mask, so the first b() loads the poster.
+            // 0x2 lies in the 0x3 mask, so the first executeBindings() loads the poster.
             this.dirtyFlags = 0x2L;
         }
         requestRebind();

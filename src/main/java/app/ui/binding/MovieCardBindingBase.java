@@ -13,7 +13,7 @@ public abstract class MovieCardBindingBase extends androidx.databinding.ViewData
     public final CardView rightCard;
 
     /**
-     * Set by callers and read by MovieCardBinding in b().
+     * Set by callers and read by MovieCardBinding in executeBindings().
      */
     public Movie movie;
 

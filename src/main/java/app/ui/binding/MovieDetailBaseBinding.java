@@ -52,7 +52,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final YouTubePlayerView trailerPlayer;
 
     public MovieDetailBaseBinding(View root, FrameLayout favoriteContainer, FrameLayout castContainer, FrameLayout trailerContainer, ImageView backdropImage, ImageView posterImage, RiveAnimationView riveView, RelativeLayout genresContainer, RelativeLayout trailerInfoContainer, RelativeLayout overviewContainer, RecyclerView castRecycler, RecyclerView similarRecycler, RecyclerView reviewRecycler, TextView overviewText, TextView originalTitleText, TextView ratingText, TextView releaseDateText, TextView runtimeText, YouTubePlayerView trailerPlayer) {
-        // Count 4 matches the observed indices 0 to 3 handled by MovieDetailFragmentBinding.f.
+        // Count 4 matches the observed indices 0 to 3 handled by MovieDetailFragmentBinding.onFieldChange.
         super(null, root, 4);
         this.favoriteContainer = favoriteContainer;
         this.castContainer = castContainer;

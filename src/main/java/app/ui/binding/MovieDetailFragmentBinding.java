@@ -77,7 +77,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         // riveView3.
         super(root, (FrameLayout) bindings[18], (FrameLayout) bindings[28], (FrameLayout) bindings[36], (ImageView) bindings[1], (ImageView) bindings[2], (RiveAnimationView) bindings[17], (RelativeLayout) bindings[10], (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (RecyclerView) bindings[33], (RecyclerView) bindings[27], (RecyclerView) bindings[35], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (YouTubePlayerView) bindings[12]);
         this.dirtyFlags = -1L;
-        // Tags are cleared on the root and on exactly the views that b() writes.
+        // Tags are cleared on the root and on exactly the views that executeBindings() writes.
         this.backdropImage.setTag(null);
         this.posterImage.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -93,7 +93,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         setRootTag(root);
 
         synchronized (this) {
-            // 0x80 is in every mask used by b(), so the first pass evaluates and writes
+            // 0x80 is in every mask used by executeBindings(), so the first pass evaluates and writes
             // everything.
             dirtyFlags = 128L;
         }
@@ -140,12 +140,12 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 runtime_1 = movieDetailResponse.getRuntime();
             }
         }
-        // 0xaf = 0x80 | 0x20 | 0x0f covers the construction bit, bit 0x20 and the four bits f()
+        // 0xaf = 0x80 | 0x20 | 0x0f covers the construction bit, bit 0x20 and the four bits onFieldChange()
         // sets, one per observed field.
         if ((dirtyFlags & 0xafL) != 0) {
             ObservableBoolean trailersAvailableField = null;
             // Each sub-block pairs one observed index with its bit: 0 with 1, 1 with 2, 2 with 4,
-            // and 3 with 8. The same pairs appear in f().
+            // and 3 with 8. The same pairs appear in onFieldChange().
             if ((dirtyFlags & 0xa1L) != 0) {
 
                 if (movieViewModel != null) {
@@ -239,7 +239,6 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                     final_text = movieViewModel.overviewText;
                 }
 
-                // The value of overviewText is written to overviewText.
                 updateRegistration(3, final_text);
 
 

@@ -13,7 +13,7 @@ public abstract class RiveAnimationBinding extends ViewDataBinding {
     public final RiveAnimationView riveView;
 
     public RiveAnimationBinding(View parent, RiveAnimationView riveView) {
-        // Count 0 matches RiveLayoutBinding.f, which handles no observed index.
+        // Count 0 matches RiveLayoutBinding.onFieldChange, which handles no observed index.
         super(null, parent, 0);
         this.riveView = riveView;
     }

@@ -35,7 +35,7 @@ public final class RiveLayoutBinding extends RiveAnimationBinding {
         setRootTag(root);
 
         synchronized (this) {
-            // Bit 1 is the only flag. b() clears it without binding anything.
+            // Bit 1 is the only flag. executeBindings() clears it without binding anything.
             dirtyFlags = 1L;
         }
 

@@ -27,7 +27,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final TextInputEditText searchInput;
     /**
-     * Read once at the start of each SearchBinding.b(); when it is null, the progress bar is set
+     * Read once at the start of each SearchBinding.executeBindings(); when it is null, the progress bar is set
      * to GONE.
      */
     public SearchPresenter presenter;

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnebex.movietrailers.R;
 
 /**
- * Binds the presenter's loading state to the progress bar. Bit 1 comes from f() for index 0; bit 4
+ * Binds the presenter's loading state to the progress bar. Bit 1 comes from onFieldChange() for index 0; bit 4
  * comes from the constructor.
  */
 public final class SearchBinding extends SearchBaseBinding {
@@ -62,7 +62,7 @@ public final class SearchBinding extends SearchBaseBinding {
         this.progressBar.setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // 4 lies inside the mask used by b(), so the first pass sets the progress bar.
+            // 4 lies inside the mask used by executeBindings(), so the first pass sets the progress bar.
             this.mDirtyFlags = 4L;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the shimmer list layout. Count 0 matches ShimmerListBinding.f, which declines every
+ * Views of the shimmer list layout. Count 0 matches ShimmerListBinding.onFieldChange, which declines every
  * notification.
  */
 public abstract class ShimmerBaseBinding extends ViewDataBinding {

@@ -42,7 +42,7 @@ public final class ShimmerListBinding extends ShimmerBaseBinding {
         setRootTag(root);
 
         synchronized (this) {
-            // Bit 1 is the only flag. b() clears it without binding anything.
+            // Bit 1 is the only flag. executeBindings() clears it without binding anything.
             dirtyFlags = 1L;
         }
 

@@ -17,7 +17,7 @@ public final class TabPagerBinding extends TabPagerBaseBinding {
 
     /**
      * The initializer runs after the super call returns, so the value is -1 while the root is
-     * tagged and then becomes 1 before g() runs.
+     * tagged and then becomes 1 before requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import util.Prefs;
 
 /**
  * Serves two layouts from one class. layoutVariant is fixed by the constructor used and selects
- * the branch in b(), c() and f().
+ * the branch in executeBindings(), hasPendingBindings() and onFieldChange().
  */
 public final class TextFieldBinding extends androidx.databinding.ViewDataBinding {
 
@@ -21,7 +21,7 @@ public final class TextFieldBinding extends androidx.databinding.ViewDataBinding
     public final View contentView;
 
     /**
-     * Variant 0: the frame is given directly and dirtyFlags starts at 0, so c() reports nothing
+     * Variant 0: the frame is given directly and dirtyFlags starts at 0, so hasPendingBindings() reports nothing
      * pending.
      */
     public TextFieldBinding(View root, FrameLayout flHeader) {
@@ -46,7 +46,7 @@ public final class TextFieldBinding extends androidx.databinding.ViewDataBinding
         this.contentView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 0x2 falls inside the 0x3 mask checked in b(), so the first pass writes the text.
+            // Bit 0x2 falls inside the 0x3 mask checked in executeBindings(), so the first pass writes the text.
             this.dirtyFlags = 0x2L;
         }
         requestRebind();

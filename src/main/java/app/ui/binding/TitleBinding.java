@@ -32,7 +32,7 @@ public final class TitleBinding extends TextBindingBase {
         relativeLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // One pending bit. b() clears it without touching the text.
+            // One pending bit. executeBindings() clears it without touching the text.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

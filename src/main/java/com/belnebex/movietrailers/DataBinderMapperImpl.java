@@ -60,12 +60,12 @@ import java.util.List;
  * null, not an error.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    // Maps a layout resource id to the binding type handled in b()
+    // Maps a layout resource id to the binding type handled in getDataBinder()
     public static final SparseIntArray layoutIdToType;
 
     static {
         // Capacity 42 matches the number of entries. Type values run 1..42 and must stay above
-        // zero, because SparseIntArray.get returns 0 for an unknown key and b() treats 0 as "not
+        // zero, because SparseIntArray.get returns 0 for an unknown key and getDataBinder() treats 0 as "not
         // handled".
         SparseIntArray sparseIntArray = new SparseIntArray(42);
         layoutIdToType = sparseIntArray;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // swapped.
                         TextFieldBinding binding = new TextFieldBinding(view, (FrameLayout) ViewDataBinding.mapBindings(view, 1, null)[0]);
                         // Same sequence as case 1: all bits set, tag cleared, binding stored under
-                        // key R.id.dataBinding, then narrowed to 1L under the lock before g().
+                        // key R.id.dataBinding, then narrowed to 1L under the lock before requestRebind().
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) binding.contentView).setTag(null);
                         view.setTag(R.id.dataBinding, binding);
