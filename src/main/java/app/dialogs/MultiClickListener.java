@@ -72,7 +72,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // An empty name only shows a toast. The label and the profile stay unchanged,
                     // and the dialog is still dismissed below.
                     if (userName.isEmpty()) {
-                        Toast.makeText(fragment.hostActivity, "Username is empty", 1).show();
+                        Toast.makeText(fragment.hostActivity, "Username is empty", Toast.LENGTH_LONG).show();
                     } else {
                         ((ProfileGridBinding) fragment.binding).profileDisplayName.setText(userName);
                         ProfileViewModel presenter = (ProfileViewModel) fragment.viewModel;
@@ -100,7 +100,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 movieDetailFragment.analytics.logEvent("user_click_detail_actor", bundle);
                 Intent intent = new Intent(movieDetailFragment.hostActivity, ActorMoviesActivity.class);
-                int defaultValue = ActorMoviesActivity.DEFAULT_VALUE;
                 // The actor id goes under the "ACTOR" key, the same key case 3 uses.
                 intent.putExtra("ACTOR", cast.getId());
                 movieDetailFragment.hostActivity.startActivity(intent);
@@ -115,7 +114,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 CastDetail castDetail = (CastDetail) this.payload;
                 FavoriteActorFragment castFragment = (FavoriteActorFragment) adapter3.host;
                 Intent intent2 = new Intent(castFragment.hostActivity, ActorMoviesActivity.class);
-                int defaultValue2 = ActorMoviesActivity.DEFAULT_VALUE;
                 intent2.putExtra("ACTOR", castDetail.getId());
                 castFragment.hostActivity.startActivity(intent2);
                 return;

@@ -233,7 +233,6 @@ public class SearchFragment extends BaseFragment<SearchBaseBinding, SearchPresen
 
     public final void openMovieDetail(Movie movie) {
         Intent intent = new Intent(hostActivity, DetailMovieActivity.class);
-        int requestCode = DetailMovieActivity.DEFAULT_VALUE;
         // The movie travels under the "MOVIE_DETAIL" key; the detail screen must read the same
         // key.
         intent.putExtra("MOVIE_DETAIL", movie);

@@ -69,7 +69,6 @@ public final class MovieDetailActionListener implements GenreSelectListener, Mov
         // EnterGenreActivity.
         if (genreId != 10749 || !Prefs.getBoolean("is_hide_romantic")) {
             Intent intent = new Intent((fragment = this.fragment).hostActivity, EnterGenreActivity.class);
-            int defaultValue = EnterGenreActivity.DEFAULT_VALUE;
             intent.putExtra("ID_GENRE_MOVIE", genreId);
             fragment.hostActivity.startActivity(intent);
             // Logged after the activity starts, so a skipped genre logs no event.

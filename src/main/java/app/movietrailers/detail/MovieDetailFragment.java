@@ -43,6 +43,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 import com.belnebex.movietrailers.R;
+import android.graphics.Color;
 
 /**
  * Detail screen for one Movie passed in the arguments under MOVIE_DETAIL. setupViews needs that
@@ -67,7 +68,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
             final View childView = parent.getChildAt(i);
 
             if (childView instanceof WebView) {
-                ((WebView) childView).setBackgroundColor(0);
+                ((WebView) childView).setBackgroundColor(Color.TRANSPARENT);
             } else if (childView instanceof ViewGroup) {
                 makeWebViewsTransparent(((ViewGroup) childView));
             }
@@ -127,11 +128,9 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         Bundle extras = this.getArguments();
         if (extras != null) {
             // The typed getter only exists from API 33, so older releases use the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
-                int i = DetailMovieActivity.DEFAULT_VALUE;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.movie = (Movie) ExtrasCompat.getMovieFromBundle(extras);
             } else {
-                int i = DetailMovieActivity.DEFAULT_VALUE;
                 this.movie = (Movie) extras.getSerializable("MOVIE_DETAIL");
             }
         }
@@ -197,8 +196,8 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
             RecyclerView recyclerView = ((MovieDetailBaseBinding) this.binding).similarRecycler;
             // Both sizes scale with the display density. At density 2.0, 10 and 5 become 20 and 10
             // px.
-            int spacing = (int) TypedValue.applyDimension(1, 10.0F, this.hostActivity.getResources().getDisplayMetrics());
-            int edgePadding = (int) TypedValue.applyDimension(1, 5.0F, this.hostActivity.getResources().getDisplayMetrics());
+            int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, this.hostActivity.getResources().getDisplayMetrics());
+            int edgePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, this.hostActivity.getResources().getDisplayMetrics());
             SpacingItemDecoration decoration = new SpacingItemDecoration();
             decoration.edgePadding = edgePadding;
             decoration.spacing = spacing;
@@ -214,7 +213,6 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
      */
     public final void openMovieDetail(Movie selectedMovie) {
         Intent intent = new Intent(this.hostActivity, DetailMovieActivity.class);
-        int i = DetailMovieActivity.DEFAULT_VALUE;
         intent.putExtra("MOVIE_DETAIL", selectedMovie);
         this.hostActivity.startActivity(intent);
     }

@@ -35,7 +35,6 @@ public final class ReviewAppListener implements OnCompleteListener {
                 // otherwise these casts throw.
                 DetailMovieActivity detailMovieActivity = (DetailMovieActivity) context;
                 ReviewManager reviewManager = (ReviewManager) data;
-                int i = DetailMovieActivity.DEFAULT_VALUE;
                 LoadingDialogs.hideLoading();
                 // reviewApp_complete is logged for every outcome, before the success or cancel
                 // event.

@@ -29,7 +29,6 @@ import com.belnebex.movietrailers.R;
 import com.belnebex.movietrailers.data.models.CastDetail;
 import com.belnebex.movietrailers.data.models.Movie;
 import com.belnebex.movietrailers.data.responses.MovieDiscoverResponse;
-import com.belnebex.movietrailers.screen.actormovies.ActorMoviesActivity;
 import com.belnebex.movietrailers.screen.detail.DetailMovieActivity;
 
 import java.util.Objects;
@@ -73,7 +72,7 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
     /**
      * Binds a loaded native ad to the child views of adView. Every asset view id must exist in the
      * layout, or requireNonNull throws. A missing text, star or store asset hides its view with
-     * INVISIBLE (4), so the layout keeps its size; a missing icon uses GONE (8).
+     * INVISIBLE, so the layout keeps its size; a missing icon uses GONE.
      */
     public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -93,52 +92,52 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         if (nativeAd.getBody() == null) {
             View body = adView.getBodyView();
             Objects.requireNonNull(body);
-            body.setVisibility(4);
+            body.setVisibility(View.INVISIBLE);
         } else {
             View body = adView.getBodyView();
             Objects.requireNonNull(body);
-            body.setVisibility(0);
+            body.setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             View cta = adView.getCallToActionView();
             Objects.requireNonNull(cta);
-            cta.setVisibility(4);
+            cta.setVisibility(View.INVISIBLE);
         } else {
             View cta = adView.getCallToActionView();
             Objects.requireNonNull(cta);
-            cta.setVisibility(0);
+            cta.setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             View icon = adView.getIconView();
             Objects.requireNonNull(icon);
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         } else {
             View icon = adView.getIconView();
             Objects.requireNonNull(icon);
             ((ImageView) icon).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getStore() == null) {
             View store = adView.getStoreView();
             Objects.requireNonNull(store);
-            store.setVisibility(4);
+            store.setVisibility(View.INVISIBLE);
         } else {
             View store = adView.getStoreView();
             Objects.requireNonNull(store);
-            store.setVisibility(0);
+            store.setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             View stars = adView.getStarRatingView();
             Objects.requireNonNull(stars);
-            stars.setVisibility(4);
+            stars.setVisibility(View.INVISIBLE);
         } else {
             View stars = adView.getStarRatingView();
             Objects.requireNonNull(stars);
             ((RatingBar) stars).setRating(nativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
         // Video controller wiring runs only when the media content reports video.
@@ -179,7 +178,6 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         FirebaseAnalytics ga = FirebaseAnalytics.getInstance(hostActivity);
         analytics = ga;
         BaseBundle args = getArguments();
-        int key = ActorMoviesActivity.DEFAULT_VALUE;
         // A missing ACTOR argument gives actorId 0, which is still sent with both requests.
         actorId = args.getInt("ACTOR", 0);
 
@@ -210,7 +208,7 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         // hides it.
         if (!adPolicy.isAdFree()) {
             AppCompatActivity context = hostActivity;
-            ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(0);
+            ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(View.VISIBLE);
             ((CastDetailBaseBinding) binding).shimmerView.startShimmer();
             try {
                 String adUnitId = "YOUR_NATIVE_AD_UNIT_ID";
@@ -258,7 +256,6 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
      */
     public final void openMovieDetail(Movie movie) {
         Intent intent = new Intent(hostActivity, DetailMovieActivity.class);
-        int key = DetailMovieActivity.DEFAULT_VALUE;
         intent.putExtra("MOVIE_DETAIL", movie);
         hostActivity.startActivity(intent);
     }

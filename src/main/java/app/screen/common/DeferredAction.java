@@ -119,7 +119,7 @@ public final class DeferredAction extends FullScreenContentCallback {
     // Ad failed to show: clear the held ad and continue without it.
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        // Same cases as a(), but without recordInterstitialShown, so an ad that failed to show is
+        // Same cases as onAdDismissedFullScreenContent(), but without recordInterstitialShown, so an ad that failed to show is
         // not counted. The pending screen still opens.
         int which = kind;
         Object targetRef = target;
@@ -166,7 +166,6 @@ public final class DeferredAction extends FullScreenContentCallback {
                 return;
             default:
                 FirstActivity firstActivity = (FirstActivity) targetRef;
-                int timeoutCode = FirstActivity.DEFAULT_VALUE;
                 firstActivity.openNextScreen();
                 return;
         }

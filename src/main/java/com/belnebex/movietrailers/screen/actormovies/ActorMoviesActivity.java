@@ -16,8 +16,6 @@ import com.belnebex.movietrailers.R;
  **/
 public class ActorMoviesActivity extends BaseActivity
 {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutId()
     {

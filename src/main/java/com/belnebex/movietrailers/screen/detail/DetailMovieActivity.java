@@ -24,8 +24,6 @@ import com.belnebex.movietrailers.R;
  **/
 public class DetailMovieActivity extends BaseActivity
 {
-    public static final int DEFAULT_VALUE = 0;
-
     public FirebaseAnalytics analytics;
 
     @Override
@@ -41,7 +39,7 @@ public class DetailMovieActivity extends BaseActivity
         // From API 33 the movie comes through ExtrasCompat. Older versions read the serializable
         // "MOVIE_DETAIL" extra, which is null when absent, and that null is passed on to the
         // fragment.
-        if( Build.VERSION.SDK_INT >= 33 )
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU )
         {
             movie = (Movie) ExtrasCompat.getMovieFromIntent( this.getIntent() );
         }

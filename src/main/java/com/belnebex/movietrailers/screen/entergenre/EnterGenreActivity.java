@@ -14,8 +14,6 @@ import com.belnebex.movietrailers.R;
  **/
 public class EnterGenreActivity extends BaseActivity
 {
-    public static final int DEFAULT_VALUE = 0;
-
     public int genreId;
 
     @Override

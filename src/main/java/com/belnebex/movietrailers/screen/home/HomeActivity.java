@@ -33,8 +33,6 @@ import com.belnebex.movietrailers.R;
  **/
 public class HomeActivity extends BaseActivity
 {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutId()
     {
@@ -58,9 +56,9 @@ public class HomeActivity extends BaseActivity
         int sdkInt = Build.VERSION.SDK_INT;
         notification:
         {
-            // Only API 33 and up ask for this permission at runtime. A check result of 0 means
-            // granted, so this block runs only while it is not granted.
-            if( sdkInt >= 33 && ContextCompat.checkSelfPermission( this, "android.permission.POST_NOTIFICATIONS" ) != 0 )
+            // Only API 33 and up ask for this permission at runtime, and this block runs only
+            // while it is not granted.
+            if( sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission( this, "android.permission.POST_NOTIFICATIONS" ) != PackageManager.PERMISSION_GRANTED )
             {
                 boolean showRationale;
                 if( sdkInt < 33 && TextUtils.equals( "android.permission.POST_NOTIFICATIONS",

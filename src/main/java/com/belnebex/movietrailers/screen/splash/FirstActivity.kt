@@ -15,10 +15,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * the first run and Home afterwards.
  */
 class FirstActivity : BaseActivity<RelativeHolderBinding>() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @JvmField
     var interstitialAd: InterstitialAd? = null
 
