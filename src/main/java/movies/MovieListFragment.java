@@ -87,7 +87,7 @@ public class MovieListFragment extends BaseFragment<ShimmerBaseBinding, GenrePre
             int screenWidth = displayMetrics.widthPixels;
             // On API 30 and later the width comes from the current window bounds rather than the
             // display metrics.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 screenWidth = hostActivity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
             }
             // Pixel width is converted to dp, so 1080 px at density 2.75 gives 392.

@@ -18,19 +18,19 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 0:
-                // State 0 is idle. canScrollVertically(1) being false means the bottom is reached,
+                // canScrollVertically(1) being false means the bottom is reached,
                 // so the next page loads once scrolling stops there.
-                if (i == 0 && !recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     MovieListFragment movieListFragment = (MovieListFragment) this.target;
                     ((GenrePresenter) movieListFragment.viewModel).loadPage(movieListFragment.genreId);
                     return;
                 }
                 return;
             case 2:
-                if (i == 0 && !recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     ((SearchPresenter) ((SearchFragment) this.target).viewModel).loadNextPage();
                     return;
                 }

@@ -13,6 +13,8 @@ import app.ui.binding.RiveBaseBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.belnebex.movietrailers.R
+import android.graphics.Color
+import android.view.Window
 
 /**
  * variant 0 uses the base binding and its resource. Any other value uses the animation binding.
@@ -35,9 +37,9 @@ class AnimatedDialog(
                     R.layout.dialog_loading_ad,
                     null as ViewGroup?, false
                 ) as RiveBaseBinding
-                requestWindowFeature(1)
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView((mBinding as RiveBaseBinding).root)
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Only variant 0 blocks the back key and outside touches. The other variant keeps
                 // Dialog's default cancel behaviour.
                 setCancelable(false)
@@ -51,9 +53,9 @@ class AnimatedDialog(
                     R.layout.dialog_loading,
                     null as ViewGroup?, false
                 ) as RiveAnimationBinding
-                requestWindowFeature(1)
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView((mBinding as RiveAnimationBinding).root)
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
     }

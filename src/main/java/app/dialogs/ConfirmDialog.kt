@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.belnebex.movietrailers.R
+import android.view.Window
 
 class ConfirmDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -21,7 +22,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.requestWindowFeature(1)
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
         this.setContentView(R.layout.dialog_confirm)
         val titleText = this.findViewById<TextView>(R.id.title_text)

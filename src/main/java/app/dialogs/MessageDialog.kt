@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.belnebex.movietrailers.R
+import android.view.Window
 
 class MessageDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -19,7 +20,7 @@ class MessageDialog(context: Context) : Dialog(context) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.requestWindowFeature(1)
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
         this.setContentView(R.layout.dialog_message)
         val okButton = this.findViewById<Button>(R.id.btn_dialog_ok)

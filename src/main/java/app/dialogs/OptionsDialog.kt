@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import chat.ChatClickListener
 import com.belnebex.movietrailers.R
+import android.view.Window
 
 class OptionsDialog(context: Context) : Dialog(context) {
     var title: String? = null
@@ -20,7 +21,7 @@ class OptionsDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.requestWindowFeature(1)
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog_options)
         this.setContentView(R.layout.dialog_options)
         val messageText = this.findViewById<TextView>(R.id.dialog_message_text)

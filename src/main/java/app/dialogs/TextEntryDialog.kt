@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import app.callbacks.ProfileCallback
 import com.belnebex.movietrailers.R
+import android.view.Window
 
 /**
  * Set prefill, confirmText, cancelText and callback before show(). onCreate reads them once, so
@@ -24,8 +25,8 @@ class TextEntryDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.requestWindowFeature(1)
+        // It must be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window!!.setBackgroundDrawableResource(R.drawable.bg_dialog)
         this.setContentView(R.layout.dialog_text_entry)
         val textInput = this.findViewById<EditText>(R.id.dialog_text_input)

@@ -22,7 +22,7 @@ public final class GenreLoader extends BaseViewModel {
     @Override
     public final void initialize() {
         // Language code sent with discover requests; it defaults to "en" when none was saved.
-        languageCode = ((Context) context).getSharedPreferences("language_app", 0).getString("language_app", "en");
+        languageCode = ((Context) context).getSharedPreferences("language_app", Context.MODE_PRIVATE).getString("language_app", "en");
 
         // Keys must match the genre cases in GenreBlockAdapter, and a key with no case gives an
         // unbound row. Values are the row titles.

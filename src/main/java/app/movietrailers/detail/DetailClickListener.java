@@ -14,6 +14,7 @@ import com.belnebex.movietrailers.screen.login.LoginActivity;
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import android.content.Context;
 
 /**
  * Click handler of the detail screen, picked by id: 0 toggles the movie favorite, 1 opens the
@@ -60,7 +61,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ClipboardManager clipboard = (ClipboardManager) fragment.hostActivity.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) fragment.hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("movie name", ((MovieDetailBaseBinding) fragment.binding).originalTitleText.getText()));
                 Toast.makeText(fragment.hostActivity, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 return;

@@ -6,6 +6,7 @@ import app.ui.binding.MovieDetailBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import android.content.pm.ActivityInfo;
 
 /**
  * In mode 0, target is a MovieDetailFragment whose fullscreen UI this drives.
@@ -28,14 +29,14 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // onExitFullscreen undoes both steps and empties the container, so the view is
                 // never added twice.
                 movieDetailFragment.isFullscreen = true;
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(8);
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(0);
+                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(View.GONE);
+                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(View.VISIBLE);
                 view.setContentDescription("full screen youtube");
                 ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.addView(view);
-                // Orientation is changed only when it is not already 0, so a repeated call leaves
+                // Orientation is changed only when it is not already landscape, so a repeated call leaves
                 // it alone.
-                if (movieDetailFragment.hostActivity.getRequestedOrientation() != 0) {
-                    movieDetailFragment.hostActivity.setRequestedOrientation(6);
+                if (movieDetailFragment.hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    movieDetailFragment.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 }
                 return;
@@ -48,14 +49,14 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
             case 0:
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;
                 movieDetailFragment.isFullscreen = false;
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(0);
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(8);
+                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(View.VISIBLE);
+                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(View.GONE);
                 ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.removeAllViews();
-                // The request passes through -1 before settling on 4. Both calls are skipped when
-                // 4 is already requested.
-                if (movieDetailFragment.hostActivity.getRequestedOrientation() != 4) {
-                    movieDetailFragment.hostActivity.setRequestedOrientation(-1);
-                    movieDetailFragment.hostActivity.setRequestedOrientation(4);
+                // The request passes through unspecified before settling on sensor. Both calls are
+                // skipped when sensor is already requested.
+                if (movieDetailFragment.hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR) {
+                    movieDetailFragment.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    movieDetailFragment.hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                     return;
                 }
                 return;

@@ -132,7 +132,7 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                         if (((MovieDetailBaseBinding) navController.binding).castRecycler.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).castRecycler;
                             // 8dp spacing between items
-                            float f = TypedValue.applyDimension(1, 8.0F, navController.getResources().getDisplayMetrics());
+                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, navController.getResources().getDisplayMetrics());
                             // The cast truncates: 8dp at density 2.625 is 21px, and at density
                             // 1.33 it is 10.64, which gives 10px.
                             recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
@@ -171,7 +171,7 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                     try {
                         if (((MovieDetailBaseBinding) navController.binding).reviewRecycler.getItemDecorationCount() == 0) {
                             RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).reviewRecycler;
-                            float f = TypedValue.applyDimension(1, 8.0F, navController.getResources().getDisplayMetrics());
+                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, navController.getResources().getDisplayMetrics());
                             recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
                         ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.similarMoviesAdapter);

@@ -6,6 +6,7 @@ import app.genre.GenreBlockViewHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import android.view.View;
 
 /**
  * Native-ad load failure handler. kind 0 means owner is an ActorDetailFragment; any other kind
@@ -27,12 +28,12 @@ public final class AdFailureHandler extends AdListener {
         Object ownerRef = owner;
         if (which != 0) {
             GenreBlockViewHolder holder = (GenreBlockViewHolder) ownerRef;
-            // 8 is View.GONE, so the empty ad slot takes no layout space.
-            holder.binding.frameLayout.setVisibility(8);
+            // The empty ad slot takes no layout space.
+            holder.binding.frameLayout.setVisibility(View.GONE);
             return;
         }
         ActorDetailFragment fragment = (ActorDetailFragment) ownerRef;
         CastDetailBaseBinding binding = (CastDetailBaseBinding) fragment.binding;
-        binding.loadingContainer.setVisibility(8);
+        binding.loadingContainer.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.belnebex.movietrailers.data.models.CastDetail
 import com.belnebex.movietrailers.screen.login.LoginActivity
 import com.belnebex.movietrailers.R
+import android.content.Context
 
 /**
  * Click handler whose id selects the action: 0 toggles the actor favorite, 1 copies the actor
@@ -70,11 +71,10 @@ class CastClickListener(
                 val actorDetailFragment = fragment
                 val item = Bundle()
                 actorDetailFragment.analyticsHelper.logEvent("user_click_actor_username", item)
-                val clipboard = actorDetailFragment.hostActivity.getSystemService("clipboard") as ClipboardManager
+                val clipboard = actorDetailFragment.hostActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("actor name", (actorDetailFragment.binding as CastDetailBaseBinding).nameText.text))
 
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(actorDetailFragment.hostActivity, "Copied to clipboard", 0).show()
+                Toast.makeText(actorDetailFragment.hostActivity, "Copied to clipboard", Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val actorDetailFragment = fragment

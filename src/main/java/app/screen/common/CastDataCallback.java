@@ -57,9 +57,9 @@ public final class CastDataCallback extends DisposableSingleObserver<Object> {
                 }
                 CastDetailBaseBinding binding = (CastDetailBaseBinding) fragment.binding;
                 // Adds the spacing decoration only once, so repeated first-page loads don't stack
-                // gaps. Unit 1 is dip; for example, 8dp at density 2.0 gives 16px.
+                // gaps. For example, 8dp at density 2.0 gives 16px.
                 if (binding.castRecycler.getItemDecorationCount() == 0) {
-                    int spacingPx = (int) TypedValue.applyDimension(1, 8.0f, fragment.hostActivity.getResources().getDisplayMetrics());
+                    int spacingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, fragment.hostActivity.getResources().getDisplayMetrics());
                     SpacingItemDecoration spacing = new SpacingItemDecoration(spacingPx);
                     binding.castRecycler.addItemDecoration(spacing);
                 }

@@ -65,7 +65,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
         // views the pass writes, with slot 5 becoming loadingRiveView.
         super(root, (FrameLayout) bindings[19], (FrameLayout) bindings[11], (FrameLayout) bindings[15], (CircleImageView) bindings[1], (RiveAnimationView) bindings[10], (RecyclerView) bindings[18], (ShimmerFrameLayout) bindings[20], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        // Tags are cleared only on the root and the five views that b() writes.
+        // Tags are cleared only on the root and the five views that executeBindings() writes.
         this.profileImage.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.loadingRiveView = (RiveAnimationView) bindings[5];
@@ -116,7 +116,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
                 isLoadingField = viewModel.isLoading;
             }
 
-            // Index 0 here is the index that f() handles by setting bit 1.
+            // Index 0 here is the index that onFieldChange() handles by setting bit 1.
             updateRegistration(0, isLoadingField);
 
             // A null view model or field leaves isLoading false, so the animation is hidden.
@@ -155,8 +155,7 @@ public final class CastDetailFragmentBinding extends CastDetailBaseBinding {
             Prefs.bindText(this.nameText, name);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.loadingRiveView.setVisibility(((loading_visible) ? (0) : (8)));
+            this.loadingRiveView.setVisibility(loading_visible ? View.VISIBLE : View.GONE);
         }
     }
 
