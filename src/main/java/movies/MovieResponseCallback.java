@@ -31,14 +31,14 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
     public final int kind;
     public final BaseViewModel presenter;
 
-    public MovieResponseCallback(BaseViewModel baseViewModel, int i) {
-        this.kind = i;
-        this.presenter = baseViewModel;
+    public MovieResponseCallback(BaseViewModel presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     private final void noop() {}
 
-    @Override // io.reactivex.rxjava3.core.SingleObserver
+    @Override
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
@@ -109,7 +109,7 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
         }
     }
 
-    @Override // io.reactivex.rxjava3.core.SingleObserver
+    @Override
     public final void onError(Throwable e) {
         // A first-page failure does nothing, so totalPages stays at its previous value.
         switch (this.kind) {

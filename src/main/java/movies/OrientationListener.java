@@ -16,14 +16,14 @@ public final class OrientationListener extends OrientationEventListener {
     public final int kind;
     public final BaseFragment fragment;
 
-    public OrientationListener(BaseFragment baseFragment, Context context, int i) {
+    public OrientationListener(BaseFragment fragment, Context context, int kind) {
         super(context);
-        this.kind = i;
-        this.fragment = baseFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
-    @Override // android.view.OrientationEventListener
-    public final void onOrientationChanged(int i) {
+    @Override
+    public final void onOrientationChanged(int orientation) {
         switch (this.kind) {
             case 0:
                 MovieListFragment movieListFragment = (MovieListFragment) this.fragment;

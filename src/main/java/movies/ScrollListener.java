@@ -12,12 +12,12 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
-    public ScrollListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ScrollListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 0:

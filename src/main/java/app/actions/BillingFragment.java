@@ -91,8 +91,8 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 					ProductDetails.PricingPhases offerPricing;
 					// These defaults keep the savings defined when no monthly or six-month phase
 					// exists: 6 - 6 gives 0%.
-					long SixMonths = 6;
-					long Month = 1;
+					long sixMonthPrice = 6;
+					long monthPrice = 1;
 					Iterator<ProductDetails.SubscriptionOfferDetails> offerDetailsIterator = productDetails.getSubscriptionOfferDetails().iterator();
 					while (offerDetailsIterator.hasNext()) {
 						ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsIterator.next();
@@ -112,19 +112,19 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 						// If several offers share a period, the last one seen sets the amount.
 						switch (period) {
 							case "P1M":
-								Month = phases.get(0).getPriceAmountMicros();
+								monthPrice = phases.get(0).getPriceAmountMicros();
 								break;
 							case "P6M":
-								SixMonths = phases.get(0).getPriceAmountMicros();
+								sixMonthPrice = phases.get(0).getPriceAmountMicros();
 								break;
 						}
 					}
 					// Example: monthly 10 and six-month 48 give 60 - 48 = 12, and 12 * 100 / 60 =
 					// 20. Integer division truncates. Each subscription product overwrites the
 					// previous percentage.
-					long MonthInSix = Month * 6;
-					long startSavings = MonthInSix - SixMonths;
-					long savings = startSavings * 100 / MonthInSix;
+					long sixMonthsAtMonthlyPrice = monthPrice * 6;
+					long saved = sixMonthsAtMonthlyPrice - sixMonthPrice;
+					long savings = saved * 100 / sixMonthsAtMonthlyPrice;
 					this.savingsPercent = Long.toString(savings);
 				}
 			}

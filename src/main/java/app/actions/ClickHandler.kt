@@ -37,24 +37,24 @@ class ClickHandler(
             }
             2 -> {
                 val f = target
-                val pd = f.selectedItem
+                val item = f.selectedItem
                 // Only "inapp" products skip the offer token. Any other type needs a non-empty
                 // token, or the IllegalArgumentException turns params into null.
-                val isInApp = pd.product.productType == "inapp"
+                val isInApp = item.product.productType == "inapp"
                 // Any exception while building the flow params leaves params null, and that null
                 // is still passed on to the launch or to the connection listener.
                 val params = try {
                     if (isInApp) {
                         val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
-                        builder.setProductDetails(pd.product)
+                        builder.setProductDetails(item.product)
                         val productList = listOf(builder.build())
                         val flowBuilder = BillingFlowParams.newBuilder()
                         flowBuilder.setProductDetailsParamsList(ArrayList(productList))
                         flowBuilder.build()
                     } else {
                         val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
-                        builder.setProductDetails(pd.product)
-                        val offerToken = pd.offerId
+                        builder.setProductDetails(item.product)
+                        val offerToken = item.offerId
                         if (TextUtils.isEmpty(offerToken)) {
                             throw IllegalArgumentException("offerToken can not be empty")
                         }

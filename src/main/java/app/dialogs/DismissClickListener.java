@@ -14,7 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.dialog = optionsDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

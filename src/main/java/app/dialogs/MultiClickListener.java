@@ -60,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
@@ -161,10 +161,10 @@ public final class MultiClickListener implements View.OnClickListener {
             // Any action outside 0–7 lands here. The wrapped listener runs first, then the target
             // Snackbar is dismissed.
             default:
-                Snackbar throttlingListener = (Snackbar) this.target;
-                SwitchClickListener actualOriginalListener = (SwitchClickListener) this.payload;
-                actualOriginalListener.onClick(view);
-                throttlingListener.dismiss();
+                Snackbar snackbar = (Snackbar) this.target;
+                SwitchClickListener wrappedListener = (SwitchClickListener) this.payload;
+                wrappedListener.onClick(view);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -74,9 +74,9 @@ public class GenreFragment extends BaseFragment<FrameRecyclerTextBinding, GenreL
         // Both handlers act on the same fragment. The first serves poster taps and the second
         // serves the "more" card.
         GenreClickHandler movieClick = new GenreClickHandler(this);
-        GenreClickHandler genreSelect = new GenreClickHandler(this);
+        GenreClickHandler moreClick = new GenreClickHandler(this);
 
-        GenreBlockAdapter adapter = new GenreBlockAdapter(requireContext(), movieClick, genreSelect, this);
+        GenreBlockAdapter adapter = new GenreBlockAdapter(requireContext(), movieClick, moreClick, this);
         this.genreAdapter = adapter;
 
         ((FrameRecyclerTextBinding) binding).recyclerView.setAdapter(adapter);

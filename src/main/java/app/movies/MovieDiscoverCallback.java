@@ -25,7 +25,7 @@ public final class MovieDiscoverCallback extends DisposableSingleObserver<Object
         this.loader = loader;
     }
 
-    @Override // io.reactivex.rxjava3.core.SingleObserver
+    @Override
     public final void onSuccess(Object obj) {
         MovieDiscoverResponse response = (MovieDiscoverResponse) obj;
         LoadingDialogs.hideLoading();
@@ -42,7 +42,7 @@ public final class MovieDiscoverCallback extends DisposableSingleObserver<Object
         adapter.notifyDataSetChanged();
     }
 
-    @Override // io.reactivex.rxjava3.core.SingleObserver
+    @Override
     public final void onError(Throwable e) {
         LoadingDialogs.hideLoading();
     }

@@ -27,10 +27,10 @@ public final class FavoriteMovieListener implements OnCompleteListener {
     public final MoviePresenter presenter;
     public final Movie movie;
 
-    public FavoriteMovieListener(MoviePresenter moviePresenter, Movie obj, int mode) {
+    public FavoriteMovieListener(MoviePresenter moviePresenter, Movie movie, int mode) {
         this.mode = mode;
         this.presenter = moviePresenter;
-        this.movie = obj;
+        this.movie = movie;
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                            Movie movie2 = document.toObject(Movie.class);
+                            Movie storedMovie = document.toObject(Movie.class);
                             // isFavorite ends true only when some document's id matches, because
                             // the loop stops at that match. Without a match, the last comparison
                             // leaves it false.
-                            if (this.movie.getId() == movie2.getId()) {
+                            if (this.movie.getId() == storedMovie.getId()) {
                                 moviePresenter.isFavorite = true;
                                 break;
                             }
@@ -76,44 +76,44 @@ public final class FavoriteMovieListener implements OnCompleteListener {
                 }
             case 1:
                 {
-                    MoviePresenter moviePresenter3 = this.presenter;
+                    MoviePresenter moviePresenter = this.presenter;
                     if (!task.isSuccessful()) {
                         return;
                     }
-                    QuerySnapshot result7 = (QuerySnapshot) task.getResult();
-                    Iterator iterator3 = result7.iterator();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
+                    Iterator iterator = result.iterator();
                     Movie favoriteMovie;
                     Movie storedMovie;
                     // look for the movie among the stored favorites; remove it if found, otherwise add it
                     do {
-                        boolean hasNext = iterator3.hasNext();
+                        boolean hasNext = iterator.hasNext();
                         favoriteMovie = this.movie;
                         if (!hasNext) {
                             // Reaching the end without a match adds the movie, but only while
                             // isFavorite is false. The write needs a signed-in user, but the
                             // animation plays either way.
-                            if (!moviePresenter3.isFavorite) {
-                                FirebaseUser currentUser2 = FirebaseAuth.getInstance().getCurrentUser();
-                                if (currentUser2 != null) {
+                            if (!moviePresenter.isFavorite) {
+                                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+                                if (currentUser != null) {
                                     // Documents are keyed by the movie id as a string: id 550 is
                                     // written to users/<uid>/favoritemovie/550.
-                                    moviePresenter3.firestore.collection("users").document(currentUser2.getUid()).collection("favoritemovie")
+                                    moviePresenter.firestore.collection("users").document(currentUser.getUid()).collection("favoritemovie")
                                             .document(Integer.toString(favoriteMovie.getId())).set(favoriteMovie)
-                                            .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 3));
+                                            .addOnCompleteListener(new FavoriteMovieListener(moviePresenter, favoriteMovie, 3));
                                 }
-                                ((MovieDetailBaseBinding) ((MovieDetailFragment) (AuthHost) moviePresenter3.host).binding).riveView
+                                ((MovieDetailBaseBinding) ((MovieDetailFragment) (AuthHost) moviePresenter.host).binding).riveView
                                         .play("State Machine 4", Loop.ONESHOT, Direction.FORWARDS, true, true);
                             }
                             return;
                         }
-                        QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator3.next();
+                        QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                         storedMovie = document.toObject(Movie.class);
                     } while (favoriteMovie.getId() != storedMovie.getId());
                     FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (currentUser != null) {
-                        moviePresenter3.firestore.collection("users").document(currentUser.getUid()).collection("favoritemovie")
+                        moviePresenter.firestore.collection("users").document(currentUser.getUid()).collection("favoritemovie")
                                 .document(Integer.toString(favoriteMovie.getId())).delete()
-                                .addOnCompleteListener(new FavoriteMovieListener(moviePresenter3, favoriteMovie, 2));
+                                .addOnCompleteListener(new FavoriteMovieListener(moviePresenter, favoriteMovie, 2));
                     }
                     return;
                 }

@@ -97,7 +97,7 @@ public final class MoviePresenter extends BaseViewModel {
         }
     }
 
-    public MoviePresenter(Context context, AuthHost navController) {
-        super(context, navController);
+    public MoviePresenter(Context context, AuthHost host) {
+        super(context, host);
     }
 }

@@ -54,24 +54,24 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
     public final void onSuccess(Object obj) {
         switch (kind) {
             case 0: {
-                TrailersMovieResponse movie = (TrailersMovieResponse) obj;
+                TrailersMovieResponse response = (TrailersMovieResponse) obj;
                 MoviePresenter moviePresenter = this.presenter;
                 // Kind 0 and the default kind call this first in onSuccess, and again in onError.
                 LoadingDialogs.hideLoading();
                 // An empty result loads a blank trailer only if no keys were stored yet. Otherwise
                 // it changes nothing but the flag below.
-                if (!movie.getResults().isEmpty()) {
+                if (!response.getResults().isEmpty()) {
                     if (moviePresenter.trailerKeys.isEmpty()) {
-                        Iterator<TrailerVideoMovie> iterator = movie.getResults().iterator();
+                        Iterator<TrailerVideoMovie> iterator = response.getResults().iterator();
                         while (iterator.hasNext()) {
                             moviePresenter.trailerKeys.add(iterator.next().getKey());
                         }
                         // only the first batch of trailers starts playback
-                        MovieDetailFragment navController = (MovieDetailFragment) moviePresenter.host;
-                        TrailerVideoMovie pickBestTrailer = MoviePresenter.pickBestTrailer(movie.getResults());
-                        navController.loadTrailer(pickBestTrailer);
+                        MovieDetailFragment fragment = (MovieDetailFragment) moviePresenter.host;
+                        TrailerVideoMovie pickBestTrailer = MoviePresenter.pickBestTrailer(response.getResults());
+                        fragment.loadTrailer(pickBestTrailer);
                     } else {
-                        Iterator<TrailerVideoMovie> iterator = movie.getResults().iterator();
+                        Iterator<TrailerVideoMovie> iterator = response.getResults().iterator();
                         while (iterator.hasNext()) {
                             moviePresenter.trailerKeys.add(iterator.next().getKey());
                         }
@@ -86,13 +86,13 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
             return;
 
             case 1: {
-                MovieDetailResponse movie = (MovieDetailResponse) obj;
-                if (movie != null) {
-                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
-                    MovieDetailBaseBinding mdb = (MovieDetailBaseBinding) navController.binding;
+                MovieDetailResponse response = (MovieDetailResponse) obj;
+                if (response != null) {
+                    MovieDetailFragment fragment = (MovieDetailFragment) presenter.host;
+                    MovieDetailBaseBinding mdb = (MovieDetailBaseBinding) fragment.binding;
 
                     MovieDetailFragmentBinding dataActionBinding = (MovieDetailFragmentBinding) mdb;
-                    dataActionBinding.movieDetailResponse = movie;
+                    dataActionBinding.movieDetailResponse = response;
 
                     // mark the detail variable dirty and rebind
                     synchronized (dataActionBinding) {
@@ -108,36 +108,36 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                     // An overview that is already set is never replaced by a later detail
                     // response.
                     if (text == null || text.isEmpty()) {
-                        presenter.overviewText.set(movie.getOverview());
+                        presenter.overviewText.set(response.getOverview());
                     }
                 }
             }
             return;
 
             case 2: {
-                CreditsMovieResponse movie = (CreditsMovieResponse) obj;
+                CreditsMovieResponse response = (CreditsMovieResponse) obj;
                 // A null or empty cast leaves the recycler untouched, including any adapter it
                 // already has.
-                if (movie != null && movie.getCast() != null && !movie.getCast().isEmpty()) {
-                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                if (response != null && response.getCast() != null && !response.getCast().isEmpty()) {
+                    MovieDetailFragment fragment = (MovieDetailFragment) presenter.host;
                     try {
-                        ArrayList<Cast> castList = movie.getCast();
-                        MovieDetailActionListener actionBinding = new MovieDetailActionListener(navController);
+                        ArrayList<Cast> castList = response.getCast();
+                        MovieDetailActionListener actionListener = new MovieDetailActionListener(fragment);
                         ContentAdapter contentAdapter = new ContentAdapter(1);
                         contentAdapter.setCastList(castList);
-                        contentAdapter.host = actionBinding;
+                        contentAdapter.host = actionListener;
 
                         // The spacing is added only while no decoration exists. Without this
                         // check, every repeated response would stack another gap.
-                        if (((MovieDetailBaseBinding) navController.binding).castRecycler.getItemDecorationCount() == 0) {
-                            RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).castRecycler;
+                        if (((MovieDetailBaseBinding) fragment.binding).castRecycler.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((MovieDetailBaseBinding) fragment.binding).castRecycler;
                             // 8dp spacing between items
-                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, navController.getResources().getDisplayMetrics());
+                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, fragment.getResources().getDisplayMetrics());
                             // The cast truncates: 8dp at density 2.625 is 21px, and at density
                             // 1.33 it is 10.64, which gives 10px.
                             recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
-                        ((MovieDetailBaseBinding) navController.binding).castRecycler.setAdapter(contentAdapter);
+                        ((MovieDetailBaseBinding) fragment.binding).castRecycler.setAdapter(contentAdapter);
                     } catch (Exception ignored) {
                     }
                 }
@@ -145,23 +145,23 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
             return;
 
             case 3: {
-                MovieDiscoverResponse movie = (MovieDiscoverResponse) obj;
-                if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
-                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                MovieDiscoverResponse response = (MovieDiscoverResponse) obj;
+                if (response != null && response.getResults() != null && !response.getResults().isEmpty()) {
+                    MovieDetailFragment fragment = (MovieDetailFragment) presenter.host;
 
                     // more pages left: the adapter gets a second listener for loading them
-                    if (movie.getPage() < movie.getTotal_pages()) {
-                        ArrayList<Movie> results = movie.getResults();
-                        MovieDetailActionListener actionListener = new MovieDetailActionListener(navController);
-                        MovieDetailActionListener actionListener2 = new MovieDetailActionListener(navController);
+                    if (response.getPage() < response.getTotal_pages()) {
+                        ArrayList<Movie> results = response.getResults();
+                        MovieDetailActionListener actionListener = new MovieDetailActionListener(fragment);
+                        MovieDetailActionListener actionListener2 = new MovieDetailActionListener(fragment);
                         // The adapter is stored on the fragment so later pages can be appended to
                         // it by the default kind.
-                        navController.similarMoviesAdapter = new MovieListAdapter(results, actionListener, actionListener2, -1);
+                        fragment.similarMoviesAdapter = new MovieListAdapter(results, actionListener, actionListener2, -1);
                     } else {
                         try {
-                            ArrayList<Movie> favorites = movie.getResults();
-                            MovieDetailActionListener actionListener = new MovieDetailActionListener(navController);
-                            navController.similarMoviesAdapter = new MovieListAdapter(favorites, actionListener);
+                            ArrayList<Movie> results = response.getResults();
+                            MovieDetailActionListener actionListener = new MovieDetailActionListener(fragment);
+                            fragment.similarMoviesAdapter = new MovieListAdapter(results, actionListener);
                         } catch (Exception ignored) {
                         }
                     }
@@ -169,12 +169,12 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
                     // Attaches whichever adapter the branch above stored. If that branch threw,
                     // the adapter from an earlier response is reused.
                     try {
-                        if (((MovieDetailBaseBinding) navController.binding).reviewRecycler.getItemDecorationCount() == 0) {
-                            RecyclerView recyclerView = ((MovieDetailBaseBinding) navController.binding).reviewRecycler;
-                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, navController.getResources().getDisplayMetrics());
+                        if (((MovieDetailBaseBinding) fragment.binding).reviewRecycler.getItemDecorationCount() == 0) {
+                            RecyclerView recyclerView = ((MovieDetailBaseBinding) fragment.binding).reviewRecycler;
+                            float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, fragment.getResources().getDisplayMetrics());
                             recyclerView.addItemDecoration(new SpacingItemDecoration((int) f));
                         }
-                        ((MovieDetailBaseBinding) navController.binding).reviewRecycler.setAdapter(navController.similarMoviesAdapter);
+                        ((MovieDetailBaseBinding) fragment.binding).reviewRecycler.setAdapter(fragment.similarMoviesAdapter);
                     } catch (Exception ignored) {
                     }
                 }
@@ -182,13 +182,13 @@ public final class MovieResponseCallback extends DisposableSingleObserver<Object
             return;
 
             default: {
-                MovieDiscoverResponse movie = (MovieDiscoverResponse) obj;
+                MovieDiscoverResponse response = (MovieDiscoverResponse) obj;
                 LoadingDialogs.hideLoading();
-                if (movie != null && movie.getResults() != null && !movie.getResults().isEmpty()) {
-                    MovieDetailFragment navController = (MovieDetailFragment) presenter.host;
+                if (response != null && response.getResults() != null && !response.getResults().isEmpty()) {
+                    MovieDetailFragment fragment = (MovieDetailFragment) presenter.host;
                     // Needs similarMoviesAdapter to be set already, so a kind 3 response must have been
                     // handled first.
-                    navController.similarMoviesAdapter.appendMovies(movie.getTotal_pages(), movie.getResults());
+                    fragment.similarMoviesAdapter.appendMovies(response.getTotal_pages(), response.getResults());
                 }
             }
             return;

@@ -93,12 +93,12 @@ public final class FormEditBindingImpl extends FormEditBinding {
 			this.mDirtyFlags = 0L;
 		}
 		AuthViewModel model = this.formState;
-		int dynamicViewVisibility2 = 0;
+		int fieldsVisibility = 0;
 		String dynamicPasswordError = null;
-		int modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi = 0;
+		int passwordErrorVisibility = 0;
 		String dynamicEmailError = null;
-		int modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android = 0;
-		int dynamicViewVisibility = 0;
+		int emailErrorVisibility = 0;
+		int signInVisibility = 0;
 		// Bits 1, 2 and 4 belong to loading, password error and email error; 8 and 16 are shared
 		// by all three groups, and 31 is their union.
 		if((dirtyFlags & 31L) != 0L) {
@@ -113,17 +113,17 @@ public final class FormEditBindingImpl extends FormEditBinding {
 
 				// A null model or null loading counts as false, which shows signInLayout and
 				// hides fieldsLayout.
-				boolean modelLoadingPrefsTrue = loading != null ? loading.get() : false;
+				boolean isLoading = loading != null ? loading.get() : false;
 				if((dirtyFlags & 25L) != 0L) {
-					if(modelLoadingPrefsTrue) {
+					if(isLoading) {
 						dirtyFlags |= 1280L;
 					}
 					else {
 						dirtyFlags |= 640L;
 					}
 				}
-				dynamicViewVisibility2 = modelLoadingPrefsTrue ? View.VISIBLE : View.GONE;
-				dynamicViewVisibility = modelLoadingPrefsTrue ? View.GONE : View.VISIBLE;
+				fieldsVisibility = isLoading ? View.VISIBLE : View.GONE;
+				signInVisibility = isLoading ? View.GONE : View.VISIBLE;
 			}
 			if((dirtyFlags & 26L) != 0L) {
 
@@ -131,13 +131,13 @@ public final class FormEditBindingImpl extends FormEditBinding {
 				final ObservableField<String> passwordError = model != null ? model.passwordError : null;
 				updateRegistration(1, passwordError);
 
-				String modelPasswordErrorPrefs = passwordError != null ? (String) passwordError.get() : null;
-				dynamicPasswordError = modelPasswordErrorPrefs;
+				String passwordErrorValue = passwordError != null ? (String) passwordError.get() : null;
+				dynamicPasswordError = passwordErrorValue;
 				// A null error counts as not empty, so its view stays visible with null text; only
 				// an empty string hides it.
-				boolean modelPasswordErrorPrefsIsEmpty = (dynamicPasswordError != null) ? dynamicPasswordError.isEmpty() : false;
+				boolean passwordErrorEmpty = (dynamicPasswordError != null) ? dynamicPasswordError.isEmpty() : false;
 				if((dirtyFlags & 26L) != 0L) {
-					if(modelPasswordErrorPrefsIsEmpty) {
+					if(passwordErrorEmpty) {
 						dirtyFlags |= 64L;
 					}
 					else {
@@ -145,7 +145,7 @@ public final class FormEditBindingImpl extends FormEditBinding {
 					}
 				}
 				// An empty error text hides its view
-				modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi = modelPasswordErrorPrefsIsEmpty ? View.GONE : View.VISIBLE;
+				passwordErrorVisibility = passwordErrorEmpty ? View.GONE : View.VISIBLE;
 			}
 			if((dirtyFlags & 28L) != 0L) {
 
@@ -153,35 +153,35 @@ public final class FormEditBindingImpl extends FormEditBinding {
 				final ObservableField<String> emailError = model != null ? model.emailError : null;
 				updateRegistration(2, emailError);
 
-				String modelEmailErrorPrefs = emailError != null ? (String) emailError.get() : null;
-				dynamicEmailError = modelEmailErrorPrefs;
+				String emailErrorValue = emailError != null ? (String) emailError.get() : null;
+				dynamicEmailError = emailErrorValue;
 				// Same rule as the password error: null keeps emailErrorText visible, an empty string
 				// hides it.
-				boolean modelEmailErrorPrefsIsEmpty = (dynamicEmailError != null) ? dynamicEmailError.isEmpty() : false;
+				boolean emailErrorEmpty = (dynamicEmailError != null) ? dynamicEmailError.isEmpty() : false;
 				if((dirtyFlags & 28L) != 0L) {
-					if(modelEmailErrorPrefsIsEmpty) {
+					if(emailErrorEmpty) {
 						dirtyFlags |= 4096L;
 					}
 					else {
 						dirtyFlags |= 2048L;
 					}
 				}
-				modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android = modelEmailErrorPrefsIsEmpty ? View.GONE : View.VISIBLE;
+				emailErrorVisibility = emailErrorEmpty ? View.GONE : View.VISIBLE;
 			}
 		}
 
 		if((dirtyFlags & 25L) != 0L) {
-			this.fieldsLayout.setVisibility(dynamicViewVisibility2);
-			this.signInLayout.setVisibility(dynamicViewVisibility);
+			this.fieldsLayout.setVisibility(fieldsVisibility);
+			this.signInLayout.setVisibility(signInVisibility);
 		}
 		if((dirtyFlags & 28L) != 0L) {
 			// emailErrorText carries the email error, while passwordErrorText carries the password error.
 			Prefs.setText(this.emailErrorText, dynamicEmailError);
-			this.emailErrorText.setVisibility(modelEmailErrorPrefsIsEmptyViewVisibilityGoneMboundView1Android);
+			this.emailErrorText.setVisibility(emailErrorVisibility);
 		}
 		if((dirtyFlags & 26L) != 0L) {
 			Prefs.setText(this.passwordErrorText, dynamicPasswordError);
-			this.passwordErrorText.setVisibility(modelPasswordErrorPrefsIsEmptyViewVisibilityGoneMboundView2Androi);
+			this.passwordErrorText.setVisibility(passwordErrorVisibility);
 		}
 	}
 

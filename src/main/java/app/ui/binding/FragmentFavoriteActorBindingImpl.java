@@ -79,9 +79,9 @@ public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActo
 
 			// A null model or null progress counts as false, so the text is gone and the list
 			// visible.
-			boolean modelProgressPrefsTrue = progress != null ? progress.get() : false;
+			boolean inProgress = progress != null ? progress.get() : false;
 			if((dirtyFlags & 7L) != 0L) {
-				if(modelProgressPrefsTrue) {
+				if(inProgress) {
 					dirtyFlags |= 80L;
 				}
 				else {
@@ -89,8 +89,8 @@ public final class FragmentFavoriteActorBindingImpl extends FragmentFavoriteActo
 				}
 			}
 			// While progress is set the text shows and the list hides
-			visibilityGone0 = modelProgressPrefsTrue ? View.VISIBLE : View.GONE;
-			visibilityGone1 = modelProgressPrefsTrue ? View.GONE : View.VISIBLE;
+			visibilityGone0 = inProgress ? View.VISIBLE : View.GONE;
+			visibilityGone1 = inProgress ? View.GONE : View.VISIBLE;
 		}
 
 		if((dirtyFlags & 7L) != 0L) {

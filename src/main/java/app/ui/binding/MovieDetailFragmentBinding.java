@@ -114,7 +114,7 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         // field references
         MovieDetailResponse movieDetailResponse = this.movieDetailResponse;
         MoviePresenter movieViewModel = this.movieViewModel;
-        Movie movie_1 = this.movie;
+        Movie movie = this.movie;
 
         // value cache
         boolean trailersAvailable = false;
@@ -122,22 +122,22 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
         boolean isLoadingDetail = false;
 
         // calculated values
-        String backdrop_url = null;
+        String backdropUrl = null;
         float vote = 0.0F;
-        int detailLoading = 0;
-        int tvLoading_visible = 0;
-        String original_title_1 = null;
-        String runtime_1 = null;
-        String title = null;
-        String release_date_1 = null;
-        String poster_url = null;
-        int video_visible = 0;
+        int genresVisibility = 0;
+        int riveView3Visibility = 0;
+        String originalTitle = null;
+        String runtime = null;
+        String overview = null;
+        String releaseDate = null;
+        String posterUrl = null;
+        int trailerInfoVisibility = 0;
 
         // calculations
         if ((dirtyFlags & 0x90L) != 0) {
 
             if (movieDetailResponse != null) {
-                runtime_1 = movieDetailResponse.getRuntime();
+                runtime = movieDetailResponse.getRuntime();
             }
         }
         // 0xaf = 0x80 | 0x20 | 0x0f covers the construction bit, bit 0x20 and the four bits onFieldChange()
@@ -169,9 +169,9 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
                 // 0 is View.VISIBLE and 8 is View.GONE. A null view model or field hides the
                 // trailer info.
                 if (trailersAvailable) {
-                    video_visible = 0;
+                    trailerInfoVisibility = 0;
                 } else {
-                    video_visible = 8;
+                    trailerInfoVisibility = 8;
                 }
             }
             ObservableBoolean isLoadingDetailField = null;
@@ -198,9 +198,9 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
 
                 // genresContainer is shown only while isLoadingDetail is true.
                 if (!isLoadingDetail) {
-                    detailLoading = 8;
+                    genresVisibility = 8;
                 } else {
-                    detailLoading = 0;
+                    genresVisibility = 0;
                 }
             }
             ObservableBoolean discoverLoadingField = null;
@@ -227,60 +227,60 @@ public final class MovieDetailFragmentBinding extends MovieDetailBaseBinding {
 
                 // riveView3 is shown only while discoverLoading is true.
                 if (!discoverLoading) {
-                    tvLoading_visible = 8;
+                    riveView3Visibility = 8;
                 } else {
-                    tvLoading_visible = 0;
+                    riveView3Visibility = 0;
                 }
             }
-            ObservableField<String> final_text = null;
+            ObservableField<String> overviewTextField = null;
             if ((dirtyFlags & 0xa8L) != 0) {
 
                 if (movieViewModel != null) {
-                    final_text = movieViewModel.overviewText;
+                    overviewTextField = movieViewModel.overviewText;
                 }
 
-                updateRegistration(3, final_text);
+                updateRegistration(3, overviewTextField);
 
 
-                if (final_text != null) {
-                    title = (String) final_text.get();
+                if (overviewTextField != null) {
+                    overview = (String) overviewTextField.get();
                 }
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            if (movie_1 != null) {
-                original_title_1 = movie_1.getOriginal_title();
-                backdrop_url = movie_1.getBackdrop_path();
-                release_date_1 = movie_1.getRelease_date();
-                vote = movie_1.getVote_average();
-                poster_url = movie_1.getPoster_path();
+            if (movie != null) {
+                originalTitle = movie.getOriginal_title();
+                backdropUrl = movie.getBackdrop_path();
+                releaseDate = movie.getRelease_date();
+                vote = movie.getVote_average();
+                posterUrl = movie.getPoster_path();
             }
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            util.ImageLoader.loadImage(this.backdropImage, backdrop_url);
-            util.ImageLoader.loadImage(this.posterImage, poster_url);
-            Prefs.bindText(this.originalTitleText, original_title_1);
+            util.ImageLoader.loadImage(this.backdropImage, backdropUrl);
+            util.ImageLoader.loadImage(this.posterImage, posterUrl);
+            Prefs.bindText(this.originalTitleText, originalTitle);
             // The float is always written as text, so 7.5 shows "7.5" and a null movie shows
             // "0.0".
             this.ratingText.setText(String.valueOf(vote));
-            Prefs.bindText(this.releaseDateText, release_date_1);
+            Prefs.bindText(this.releaseDateText, releaseDate);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            this.riveView3.setVisibility(tvLoading_visible);
+            this.riveView3.setVisibility(riveView3Visibility);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            this.genresContainer.setVisibility(detailLoading);
+            this.genresContainer.setVisibility(genresVisibility);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            this.trailerInfoContainer.setVisibility(video_visible);
+            this.trailerInfoContainer.setVisibility(trailerInfoVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            Prefs.bindText(this.overviewText, title);
+            Prefs.bindText(this.overviewText, overview);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            Prefs.bindText(this.runtimeText, runtime_1);
+            Prefs.bindText(this.runtimeText, runtime);
         }
     }
 

@@ -66,11 +66,11 @@ public class DetailMovieActivity extends BaseActivity
      */
     private void logScreen()
     {
-        String className = "go_detail_screen";
-        int value = this.getSharedPreferences( className, Context.MODE_PRIVATE ).getInt( className, 0 ) + 1;
-        this.getSharedPreferences( className, Context.MODE_PRIVATE ).edit().putInt( className, value ).apply();
-        className += "_" + value;
-        this.analytics.logEvent( className, null );
+        String eventName = "go_detail_screen";
+        int value = this.getSharedPreferences( eventName, Context.MODE_PRIVATE ).getInt( eventName, 0 ) + 1;
+        this.getSharedPreferences( eventName, Context.MODE_PRIVATE ).edit().putInt( eventName, value ).apply();
+        eventName += "_" + value;
+        this.analytics.logEvent( eventName, null );
     }
 
     /**
@@ -80,9 +80,9 @@ public class DetailMovieActivity extends BaseActivity
     private void countDisplayInSession()
     {
         myApplication.adDisplayCount = myApplication.adDisplayCount + 1;
-        String className = "count_in_session_";
-        className += this.myApplication.adDisplayCount;
-        this.analytics.logEvent( className, null );
+        String eventName = "count_in_session_";
+        eventName += this.myApplication.adDisplayCount;
+        this.analytics.logEvent( eventName, null );
     }
 
     /**
@@ -91,9 +91,9 @@ public class DetailMovieActivity extends BaseActivity
      */
     private void openAppAfterFourTimes()
     {
-        String className = "openTimeApp_";
-        className += this.myApplication.openCount + "_countInSession_" + this.myApplication.adDisplayCount;
-        this.analytics.logEvent( className, null );
+        String eventName = "openTimeApp_";
+        eventName += this.myApplication.openCount + "_countInSession_" + this.myApplication.adDisplayCount;
+        this.analytics.logEvent( eventName, null );
         int countDetail = this.myApplication.adDisplayCount;
         if( myApplication.openCount == 4 && countDetail == 1 )
         {

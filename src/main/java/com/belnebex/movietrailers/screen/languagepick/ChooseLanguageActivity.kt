@@ -27,7 +27,7 @@ class ChooseLanguageActivity : BaseActivity<FrameBindingBase>() {
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewLanguage)
         val btnConfirm = findViewById<Button>(R.id.btnConfirm)
-        val imgCheckButton = findViewById<ImageView>(R.id.backButton)
+        val backButton = findViewById<ImageView>(R.id.backButton)
 
 
         AttributeHelper.setupContainer(binding.root)
@@ -37,12 +37,12 @@ class ChooseLanguageActivity : BaseActivity<FrameBindingBase>() {
         val isShowedDialogLangSet = sharedPref.getBoolean("isSetLanguage", false)
 
         if (isShowedDialogLangSet) {
-            imgCheckButton.visibility = View.VISIBLE
+            backButton.visibility = View.VISIBLE
         } else {
-            imgCheckButton.visibility = View.GONE
+            backButton.visibility = View.GONE
         }
 
-        imgCheckButton.setOnClickListener(LanguageClickListener(this, 0))
+        backButton.setOnClickListener(LanguageClickListener(this, 0))
 
         // There are exactly twelve slots, all filled below. A slot left unfilled would pass a null
         // into the list handed to the adapter.
