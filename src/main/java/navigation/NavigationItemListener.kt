@@ -1,7 +1,6 @@
 package navigation
 
 import android.view.MenuItem
-import app.ui.binding.NavigationPagerBinding
 import com.belnebex.movietrailers.screen.home.HomeActivity
 import com.google.android.material.navigation.NavigationBarView
 
@@ -9,7 +8,7 @@ import com.google.android.material.navigation.NavigationBarView
 class NavigationItemListener(val activity: HomeActivity, val kind: Int) : NavigationBarView.OnItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val binding = activity.binding as NavigationPagerBinding
+        val binding = activity.binding
         val menu = binding.bottomNavigationView.menu
         for (index in 0 until menu.size()) {
             if (menu.getItem(index) == item) {

@@ -65,7 +65,7 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 			AppCompatActivity activity = this.hostActivity;
 			viewModel = new BillingViewModel(activity, this);
 		}
-		((FragmentBillingBinding) binding).getClass();
+		binding.getClass();
 		AppCompatActivity activity = this.hostActivity;
 		MyApplication mApp = (MyApplication) activity.getApplication();
 
@@ -150,15 +150,15 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 			planAdapter.listener = screenRef2;
 			planAdapter.items = items;
 			planAdapter.savingsLabel = str;
-			((FragmentBillingBinding) binding).planRecycler.setAdapter(planAdapter);
-			((FragmentBillingBinding) binding).actionButton.setOnClickListener(new ClickHandler(this, 2));
+			binding.planRecycler.setAdapter(planAdapter);
+			binding.actionButton.setOnClickListener(new ClickHandler(this, 2));
 		}
-		((FragmentBillingBinding) binding).closeButton.setOnClickListener(new ClickHandler(this, 0));
+		binding.closeButton.setOnClickListener(new ClickHandler(this, 0));
 		// Builds an android.resource URI that points at the packaged raw trailer.
 		Uri resContentUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + activity.getPackageName() + "/" + R.raw.trailer);
 		ExoPlayer player = this.player = new ExoPlayer.Builder(activity).build();
-		((FragmentBillingBinding) binding).playerView.setPlayer(player);
-		((FragmentBillingBinding) binding).playerView.setUseController(false);
+		binding.playerView.setPlayer(player);
+		binding.playerView.setUseController(false);
 		MediaItem media = MediaItem.fromUri(resContentUri);
 		// Put the trailer into the player's playlist.
 		player.addMediaItem(media);
@@ -168,6 +168,6 @@ public class BillingFragment extends BaseFragment<FragmentBillingBinding, Billin
 		Objects.requireNonNull(player);
 		player.setPlayWhenReady(true);
 
-		((FragmentBillingBinding) binding).playerContainer.setOnClickListener(new ClickHandler(this, 1));
+		binding.playerContainer.setOnClickListener(new ClickHandler(this, 1));
 	}
 }

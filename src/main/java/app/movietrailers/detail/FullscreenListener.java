@@ -2,7 +2,6 @@ package app.movietrailers.detail;
 
 import android.view.View;
 
-import app.ui.binding.MovieDetailBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +28,10 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // onExitFullscreen undoes both steps and empties the container, so the view is
                 // never added twice.
                 movieDetailFragment.isFullscreen = true;
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(View.GONE);
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(View.VISIBLE);
+                movieDetailFragment.binding.trailerPlayer.setVisibility(View.GONE);
+                movieDetailFragment.binding.trailerContainer.setVisibility(View.VISIBLE);
                 view.setContentDescription("full screen youtube");
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.addView(view);
+                movieDetailFragment.binding.trailerContainer.addView(view);
                 // Orientation is changed only when it is not already landscape, so a repeated call leaves
                 // it alone.
                 if (movieDetailFragment.hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -49,9 +48,9 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
             case 0:
                 MovieDetailFragment movieDetailFragment = (MovieDetailFragment) this.target;
                 movieDetailFragment.isFullscreen = false;
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerPlayer.setVisibility(View.VISIBLE);
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.setVisibility(View.GONE);
-                ((MovieDetailBaseBinding) movieDetailFragment.binding).trailerContainer.removeAllViews();
+                movieDetailFragment.binding.trailerPlayer.setVisibility(View.VISIBLE);
+                movieDetailFragment.binding.trailerContainer.setVisibility(View.GONE);
+                movieDetailFragment.binding.trailerContainer.removeAllViews();
                 // The request passes through unspecified before settling on sensor. Both calls are
                 // skipped when sensor is already requested.
                 if (movieDetailFragment.hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR) {

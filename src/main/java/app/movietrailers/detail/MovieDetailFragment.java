@@ -10,7 +10,6 @@ import common.ContentAdapter;
 import app.dialogs.LoadingDialogs;
 import app.ui.decoration.SpacingItemDecoration;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +24,6 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClientHolder;
-import api.MovieService;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -80,7 +78,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
 
     @Override
     public final void setupViews() {
-        View root = ((MovieDetailBaseBinding) this.binding).getRoot();
+        View root = this.binding.getRoot();
         InsetsListener insetsListener = new InsetsListener(24);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // The presenter is created only once. A later setupViews call reuses it with its isFavorite
@@ -114,10 +112,10 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
 
         // With automatic initialization off, the player starts only when loadTrailer calls
         // initialize.
-        MovieDetailFragment.makeWebViewsTransparent(((MovieDetailBaseBinding) this.binding).trailerPlayer);
-        ((MovieDetailBaseBinding) this.binding).trailerPlayer.setEnableAutomaticInitialization(false);
+        MovieDetailFragment.makeWebViewsTransparent(this.binding.trailerPlayer);
+        this.binding.trailerPlayer.setEnableAutomaticInitialization(false);
 
-        YouTubePlayerView trailerPlayer = ((MovieDetailBaseBinding) this.binding).trailerPlayer;
+        YouTubePlayerView trailerPlayer = this.binding.trailerPlayer;
         FullscreenListener fullscreenListener = new FullscreenListener(this, 0);
 
         // This registration lets the player's own fullscreen dispatch pass its non-empty check.
@@ -144,45 +142,35 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
         dataBinding.notifyPropertyChanged(5);
         dataBinding.requestRebind();
 
-        MoviePresenter trailersPresenter = (MoviePresenter) this.viewModel;
+        MoviePresenter presenter = this.viewModel;
         // The trailer, credits, images and similar-movie requests all run on the io scheduler and
         // deliver on the main thread. Their callbacks can arrive in any order.
         int id = this.movie.getId();
-        LoadingDialogs.showLoading((Context) trailersPresenter.context);
+        LoadingDialogs.showLoading(presenter.context);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
-        String language = trailersPresenter.language;
-        Single<TrailersMovieResponse> trailersRequest = ((MovieService) apiClientHolder.service).getTrailers(id, "YOUR_TMDB_API_KEY", language);
+        String language = presenter.language;
+        Single<TrailersMovieResponse> trailersRequest = apiClientHolder.service.getTrailers(id, "YOUR_TMDB_API_KEY", language);
         Scheduler ioScheduler = Schedulers.io();
-        trailersRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(trailersPresenter, 0));
+        trailersRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(presenter, 0));
 
-        MoviePresenter moviePresenter2 = (MoviePresenter) this.viewModel;
-        int id1 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getCredits(id1, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter2, 2));
+        ApiClientHolder.getInstance().service.getCredits(id, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(presenter, 2));
 
-        MoviePresenter moviePresenter3 = (MoviePresenter) this.viewModel;
-        Movie currentMovie = this.movie;
-        moviePresenter3.addFavoriteMovie(currentMovie);
+        presenter.addFavoriteMovie(this.movie);
 
-        MoviePresenter moviePresenter4 = (MoviePresenter) this.viewModel;
-        int id2 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getMovieDetail(id2, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter4, 1));
+        ApiClientHolder.getInstance().service.getMovieDetail(id, "YOUR_TMDB_API_KEY").subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(presenter, 1));
 
-        MoviePresenter moviePresenter5 = (MoviePresenter) this.viewModel;
-        int id3 = this.movie.getId();
-        ((MovieService) ApiClientHolder.getInstance().service).getSimilarMovies(id3, "YOUR_TMDB_API_KEY", 1, moviePresenter5.language).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(moviePresenter5, 3));
+        ApiClientHolder.getInstance().service.getSimilarMovies(id, "YOUR_TMDB_API_KEY", 1, presenter.language).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieResponseCallback(presenter, 3));
 
-        MoviePresenter moviePresenter6 = (MoviePresenter) this.viewModel;
-        Movie overviewMovie = this.movie;
-        moviePresenter6.overviewText.set(overviewMovie.getOverview());
+        presenter.overviewText.set(this.movie.getOverview());
 
         OnBackPressedDispatcher onBackPressedDispatcher = this.hostActivity.getOnBackPressedDispatcher();
         BackPressedCallback handleOnBackPressed = new BackPressedCallback(this, 0);
         onBackPressedDispatcher.addCallback(handleOnBackPressed);
 
-        ((MovieDetailBaseBinding) this.binding).favoriteContainer.setOnClickListener(new DetailClickListener(this, 0));
-        ((MovieDetailBaseBinding) this.binding).trailerInfoContainer.setOnClickListener(new DetailClickListener(this, 1));
+        this.binding.favoriteContainer.setOnClickListener(new DetailClickListener(this, 0));
+        this.binding.trailerInfoContainer.setOnClickListener(new DetailClickListener(this, 1));
 
-        ((MovieDetailBaseBinding) this.binding).originalTitleText.setOnClickListener(new DetailClickListener(this, 2));
+        this.binding.originalTitleText.setOnClickListener(new DetailClickListener(this, 2));
 
         ArrayList<Integer> genreIds = this.movie.getGenre_ids();
         MovieDetailActionListener actionHandler = new MovieDetailActionListener(this);
@@ -192,8 +180,8 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
 
         // The decoration is added only when none exists, so running setup again does not stack
         // spacing.
-        if (((MovieDetailBaseBinding) this.binding).similarRecycler.getItemDecorationCount() == 0) {
-            RecyclerView recyclerView = ((MovieDetailBaseBinding) this.binding).similarRecycler;
+        if (this.binding.similarRecycler.getItemDecorationCount() == 0) {
+            RecyclerView recyclerView = this.binding.similarRecycler;
             // Both sizes scale with the display density. At density 2.0, 10 and 5 become 20 and 10
             // px.
             int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, this.hostActivity.getResources().getDisplayMetrics());
@@ -205,7 +193,7 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
             recyclerView.addItemDecoration(decoration);
         }
 
-        ((MovieDetailBaseBinding) this.binding).similarRecycler.setAdapter(adapter);
+        this.binding.similarRecycler.setAdapter(adapter);
     }
 
     /**
@@ -224,9 +212,9 @@ public class MovieDetailFragment extends BaseFragment<MovieDetailBaseBinding, Mo
     public final void loadTrailer(TrailerVideoMovie video) {
         try {
             if (video.getKey() == null || video.getKey().isEmpty()) {
-                ((MovieDetailBaseBinding) this.binding).overviewContainer.setVisibility(View.GONE);
+                this.binding.overviewContainer.setVisibility(View.GONE);
             } else {
-                ((MovieDetailBaseBinding) this.binding).trailerPlayer.initialize(new TrailerCallback(this, video), this.playerOptions);
+                this.binding.trailerPlayer.initialize(new TrailerCallback(this, video), this.playerOptions);
             }
         } catch (Exception ex) {
         }

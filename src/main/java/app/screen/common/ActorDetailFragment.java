@@ -1,6 +1,5 @@
 package app.screen.common;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.text.Spannable;
@@ -164,10 +163,8 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
             viewModel.isFavorite = false;
             this.viewModel = viewModel;
         }
-        CastDetailBaseBinding baseBinding = (CastDetailBaseBinding) binding;
-        CastViewModel v = (CastViewModel) this.viewModel;
-        CastDetailFragmentBinding binder = (CastDetailFragmentBinding) baseBinding;
-        binder.viewModel = v;
+        CastDetailFragmentBinding binder = (CastDetailFragmentBinding) binding;
+        binder.viewModel = this.viewModel;
         // dirtyFlags is updated under the binding's lock before the rebind is requested.
         synchronized (binder) {
             binder.dirtyFlags |= 2L;
@@ -175,41 +172,35 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         binder.notifyPropertyChanged(7);
         binder.requestRebind();
 
-        FirebaseAnalytics ga = FirebaseAnalytics.getInstance(hostActivity);
-        analytics = ga;
+        analytics = FirebaseAnalytics.getInstance(hostActivity);
         BaseBundle args = getArguments();
         // A missing ACTOR argument gives actorId 0, which is still sent with both requests.
         actorId = args.getInt("ACTOR", 0);
 
-        CastViewModel vm0 = (CastViewModel) this.viewModel;
-        LoadingDialogs.showLoading((Context) vm0.context);
+        CastViewModel castViewModel = this.viewModel;
+        LoadingDialogs.showLoading(castViewModel.context);
         ApiClientHolder holder = ApiClientHolder.getInstance();
-        MovieService service = (MovieService) holder.service;
-        String language = vm0.language;
+        MovieService service = holder.service;
+        String language = castViewModel.language;
         // Always requests page 1. Later pages are fetched by MoviePageListener.onLoadMore with
         // nextPage.
         Single<MovieDiscoverResponse> movies = service.getActorMovies("YOUR_API_KEY", actorId, 1, language);
         Scheduler scheduler = Schedulers.io();
-        movies.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDataCallback(vm0, 0));
+        movies.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDataCallback(castViewModel, 0));
 
-        CastViewModel vm = (CastViewModel) this.viewModel;
-        int actorId0 = actorId;
-        LoadingDialogs.showLoading((Context) vm.context);
-        ApiClientHolder holder2 = ApiClientHolder.getInstance();
-        MovieService service2 = (MovieService) holder2.service;
-        String language2 = vm.language;
-        service2.getPersonDetail(actorId0, "YOUR_API_KEY", language2)
+        LoadingDialogs.showLoading(castViewModel.context);
+        service.getPersonDetail(actorId, "YOUR_API_KEY", language)
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CastDataCallback(vm, 2));
+                .subscribe(new CastDataCallback(castViewModel, 2));
 
         // Ad-free users skip the native ad entirely. Otherwise the loading container stays visible
         // until AdFailureHandler kind 0 hides it, or until an exception while building the request
         // hides it.
         if (!adPolicy.isAdFree()) {
             AppCompatActivity context = hostActivity;
-            ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(View.VISIBLE);
-            ((CastDetailBaseBinding) binding).shimmerView.startShimmer();
+            binding.loadingContainer.setVisibility(View.VISIBLE);
+            binding.shimmerView.startShimmer();
             try {
                 String adUnitId = "YOUR_NATIVE_AD_UNIT_ID";
                 AdLoader.Builder adBuilder = new AdLoader.Builder(context, adUnitId);
@@ -223,12 +214,12 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 adLoader.loadAd(requestBuilder.build());
             } catch (Exception exception) {
-                ((CastDetailBaseBinding) binding).loadingContainer.setVisibility(View.GONE);
+                binding.loadingContainer.setVisibility(View.GONE);
             }
         }
 
-        ((CastDetailBaseBinding) binding).contentContainer.setOnClickListener(new CastClickListener(this, 0));
-        ((CastDetailBaseBinding) binding).nameText.setOnClickListener(new CastClickListener(this, 1));
+        binding.contentContainer.setOnClickListener(new CastClickListener(this, 0));
+        binding.nameText.setOnClickListener(new CastClickListener(this, 1));
     }
 
     /**
@@ -247,7 +238,7 @@ public class ActorDetailFragment extends BaseFragment<CastDetailBaseBinding, Cas
         }
         binder.notifyPropertyChanged(2);
         binder.requestRebind();
-        ((CastViewModel) this.viewModel).loadFavoriteState(castDetail);
+        this.viewModel.loadFavoriteState(castDetail);
     }
 
     /**

@@ -15,7 +15,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -31,7 +30,7 @@ import com.belnebex.movietrailers.R;
 /**
  @suppress
  **/
-public class HomeActivity extends BaseActivity
+public class HomeActivity extends BaseActivity<NavigationPagerBinding>
 {
     @Override
     public final int getLayoutId()
@@ -45,14 +44,11 @@ public class HomeActivity extends BaseActivity
         // Paging follows the bottom navigation only. Swipe input is off, and the first page is
         // selected before the item listener is attached.
         HomePagerAdapter adapter = new HomePagerAdapter( this );
-        ( (NavigationPagerBinding) binding ).viewPager.setAdapter( adapter );
-        ViewPager2 pager = ( (NavigationPagerBinding) binding ).viewPager;
-        pager.setUserInputEnabled( false );
-        ViewPager2 callbackPager = ( (NavigationPagerBinding) binding ).viewPager;
-        HomePageCallback pageCallback = new HomePageCallback( this, 0 );
-        callbackPager.registerOnPageChangeCallback( pageCallback );
-        ( (NavigationPagerBinding) binding ).viewPager.setCurrentItem( 0 );
-        ( (NavigationPagerBinding) binding ).bottomNavigationView.setOnItemSelectedListener( new NavigationItemListener( this, 17 ) );
+        binding.viewPager.setAdapter( adapter );
+        binding.viewPager.setUserInputEnabled( false );
+        binding.viewPager.registerOnPageChangeCallback( new HomePageCallback( this, 0 ) );
+        binding.viewPager.setCurrentItem( 0 );
+        binding.bottomNavigationView.setOnItemSelectedListener( new NavigationItemListener( this, 17 ) );
         int sdkInt = Build.VERSION.SDK_INT;
         notification:
         {
@@ -106,6 +102,6 @@ public class HomeActivity extends BaseActivity
             }
         }
         // The banner loads on every path, after the permission block has been left.
-        AttributeHelper.loadBanner( ( (NavigationPagerBinding) binding ).adContainerView );
+        AttributeHelper.loadBanner( binding.adContainerView );
     }
 }
