@@ -2,10 +2,12 @@ package app.dialogs
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.Window
 import app.rive.runtime.kotlin.core.Direction
 import app.rive.runtime.kotlin.core.Loop
 import app.ui.binding.RiveAnimationBinding
@@ -13,8 +15,6 @@ import app.ui.binding.RiveBaseBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.belnebex.movietrailers.R
-import android.graphics.Color
-import android.view.Window
 
 /**
  * variant 0 uses the base binding and its resource. Any other value uses the animation binding.

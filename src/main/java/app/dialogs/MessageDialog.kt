@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import android.widget.Button
 import android.widget.TextView
 import com.belnebex.movietrailers.R
-import android.view.Window
 
 class MessageDialog(context: Context) : Dialog(context) {
     var title: String? = null

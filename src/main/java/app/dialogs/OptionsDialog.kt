@@ -3,12 +3,12 @@ package app.dialogs
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Window
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import chat.ChatClickListener
 import com.belnebex.movietrailers.R
-import android.view.Window
 
 class OptionsDialog(context: Context) : Dialog(context) {
     var title: String? = null

@@ -3,11 +3,11 @@ package app.dialogs
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Window
 import android.widget.Button
 import android.widget.EditText
 import app.callbacks.ProfileCallback
 import com.belnebex.movietrailers.R
-import android.view.Window
 
 /**
  * Set prefill, confirmText, cancelText and callback before show(). onCreate reads them once, so

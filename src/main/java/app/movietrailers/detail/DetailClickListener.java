@@ -2,6 +2,7 @@ package app.movietrailers.detail;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -14,7 +15,6 @@ import com.belnebex.movietrailers.screen.login.LoginActivity;
 import com.belnebex.movietrailers.screen.playvideos.PlayVideosActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import android.content.Context;
 
 /**
  * Click handler of the detail screen, picked by id: 0 toggles the movie favorite, 1 opens the

@@ -1,11 +1,11 @@
 package app.movietrailers.detail;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import android.content.pm.ActivityInfo;
 
 /**
  * In mode 0, target is a MovieDetailFragment whose fullscreen UI this drives.

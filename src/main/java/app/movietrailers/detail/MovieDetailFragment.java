@@ -11,6 +11,7 @@ import app.dialogs.LoadingDialogs;
 import app.ui.decoration.SpacingItemDecoration;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -41,7 +42,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.ArrayList;
 import com.belnebex.movietrailers.R;
-import android.graphics.Color;
 
 /**
  * Detail screen for one Movie passed in the arguments under MOVIE_DETAIL. setupViews needs that

@@ -1,12 +1,13 @@
 package app.screen.common;
 
+import android.view.View;
+
 import app.ui.binding.CastDetailBaseBinding;
 
 import app.genre.GenreBlockViewHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import android.view.View;
 
 /**
  * Native-ad load failure handler. kind 0 means owner is an ActorDetailFragment; any other kind

@@ -2,6 +2,7 @@ package app.screen.common
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.belnebex.movietrailers.data.models.CastDetail
 import com.belnebex.movietrailers.screen.login.LoginActivity
 import com.belnebex.movietrailers.R
-import android.content.Context
 
 /**
  * Click handler whose id selects the action: 0 toggles the actor favorite, 1 copies the actor
